@@ -1,0 +1,15 @@
+package ru.elnotor.webpanel
+
+import java.lang.reflect.Constructor
+import org.koin.core.scope.Scope
+import org.koin.experimental.builder.getArguments
+
+/**
+ * Wraps getArguments as a no-argument function so measureDurationForResult can time it.
+ */
+class ArgumentsLambda(
+    private val scope: Scope,
+    private val constructor: Constructor<*>
+) : () -> Array<Any?> {
+    override fun invoke() = getArguments(constructor, scope)
+}

@@ -1,0 +1,48 @@
+package ru.elnotor.webpanel
+
+import androidx.lifecycle.ViewModel
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.time.measureDurationForResult
+import org.koin.experimental.builder.createInstance
+import org.koin.experimental.builder.getArguments
+import org.koin.ext.fullName
+import ru.elnotor.webpanel.ui.viewmodel.AuthDialogViewModel
+
+/**
+ * Koin factory that builds [AuthDialogViewModel] through its first public constructor.
+ */
+public object AuthDialogViewModelFactory :
+    Function2<Scope, DefinitionParameters, ViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
+        val clazz  = AuthDialogViewModel::class
+        var time = 0.0
+        if(scope.koin.logger.level == Level.DEBUG) {
+            scope.koin.logger.debug("!- creating class:${clazz.fullName}")
+        }
+        // Only public constructors are listed, and in no guaranteed order, so with more than one
+        // the choice is arbitrary. A class without any makes this throw IllegalStateException.
+        val constructor = clazz.java.constructors.firstOrNull() ?: throw IllegalStateException(
+            "No constructor found for class '${clazz.fullName}'"
+        )
+        // Timing wraps the same getArguments call, so debug logging changes no resolved value.
+        val args = if(scope.koin.logger.level == Level.DEBUG) {
+            val (r, t) = measureDurationForResult(ViewModelArgumentsProvider(scope, constructor))
+            time = t
+            scope.koin.logger.debug("!- got arguments in $time ms")
+            r
+        } else getArguments(constructor, scope)
+
+        // Creation is timed only at DEBUG. Both paths call createInstance with identical
+        // arguments.
+        return if (scope.koin.logger.level == Level.DEBUG) {
+            val (r, t) = measureDurationForResult(ViewModelInstanceCreator(args, constructor))
+            time = t
+            scope.koin.logger.debug("!- created instance in $time ms")
+            r
+        } else {
+            createInstance(args, constructor)
+        } as AuthDialogViewModel
+    }
+}

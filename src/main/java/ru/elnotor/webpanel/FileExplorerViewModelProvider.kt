@@ -1,0 +1,45 @@
+package ru.elnotor.webpanel
+
+import androidx.lifecycle.ViewModel
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.time.measureDurationForResult
+import org.koin.experimental.builder.createInstance
+import org.koin.experimental.builder.getArguments
+import org.koin.ext.getFullName
+import ru.elnotor.webpanel.ui.viewmodel.FileExplorerViewModel
+
+object FileExplorerViewModelProvider: Function2<Scope, DefinitionParameters, ViewModel> {
+
+    // Builds the view model reflectively through its first public constructor
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
+        val kClass = FileExplorerViewModel::class
+        if (scope._koin._logger.level == Level.DEBUG) {
+            scope._koin._logger.debug("!- creating class:" + kClass.getFullName())
+        }
+        // The order of public constructors is unspecified, so FileExplorerViewModel should keep
+        // just one. If there are none, error throws IllegalStateException before any resolution
+        // starts.
+        val constructor = kClass.java.constructors.firstOrNull()
+                ?: error("No constructor found for class '" + kClass.getFullName() + "'")
+        // Every constructor parameter is looked up in the scope. The debug path repeats this
+        // inside a timer and logs the milliseconds.
+        val args = if (scope._koin._logger.level == Level.DEBUG) {
+            val (result, duration) = measureDurationForResult(ArgumentsLambda(scope, constructor))
+            scope._koin._logger.debug("!- got arguments in $duration ms")
+            result
+        } else {
+            getArguments(constructor, scope)
+        }
+        val instance = if (scope._koin._logger.level == Level.DEBUG) {
+            val (result, duration) = measureDurationForResult(InstanceLambda(args, constructor))
+            scope._koin._logger.debug("!- created instance in $duration ms")
+            result
+        } else {
+            createInstance(args, constructor)
+        }
+        // The cast holds because the constructor belongs to FileExplorerViewModel.
+        return instance as FileExplorerViewModel
+    }
+}

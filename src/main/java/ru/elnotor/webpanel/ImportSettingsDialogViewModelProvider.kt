@@ -1,0 +1,39 @@
+package ru.elnotor.webpanel
+
+import androidx.lifecycle.ViewModel
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.time.measureDurationForResult
+import org.koin.experimental.builder.createInstance
+import org.koin.experimental.builder.getArguments
+import org.koin.ext.getFullName
+import ru.elnotor.webpanel.ui.viewmodel.ImportSettingsDialogViewModel
+
+object ImportSettingsDialogViewModelProvider: Function2<Scope, DefinitionParameters, ViewModel> {
+
+    // Builds the view model reflectively through its first public constructor
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
+        val kClass = ImportSettingsDialogViewModel::class
+        if (scope._koin._logger.level == Level.DEBUG) {
+            scope._koin._logger.debug("!- creating class:" + kClass.getFullName())
+        }
+        val constructor = kClass.java.constructors.firstOrNull()
+                ?: error("No constructor found for class '" + kClass.getFullName() + "'")
+        val args = if (scope._koin._logger.level == Level.DEBUG) {
+            val (result, duration) = measureDurationForResult(ArgumentsLambda(scope, constructor))
+            scope._koin._logger.debug("!- got arguments in $duration ms")
+            result
+        } else {
+            getArguments(constructor, scope)
+        }
+        val instance = if (scope._koin._logger.level == Level.DEBUG) {
+            val (result, duration) = measureDurationForResult(InstanceLambda(args, constructor))
+            scope._koin._logger.debug("!- created instance in $duration ms")
+            result
+        } else {
+            createInstance(args, constructor)
+        }
+        return instance as ImportSettingsDialogViewModel
+    }
+}

@@ -1,0 +1,15 @@
+package ru.elnotor.webpanel
+
+import java.lang.reflect.Constructor
+import org.koin.experimental.builder.createInstance
+
+/**
+ * Wraps createInstance as a no-argument function so measureDurationForResult can time
+ * construction.
+ */
+class InstanceLambda(
+    private val args: Array<Any?>,
+    private val constructor: Constructor<*>
+) : () -> Any? {
+    override fun invoke() = createInstance(args, constructor)
+}

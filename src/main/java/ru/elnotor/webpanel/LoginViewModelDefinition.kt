@@ -1,0 +1,53 @@
+package ru.elnotor.webpanel
+
+import androidx.lifecycle.ViewModel
+import java.lang.reflect.Constructor
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.time.measureDurationForResult
+import org.koin.experimental.builder.createInstance
+import org.koin.experimental.builder.getArguments
+import org.koin.ext.getFullName
+
+// Koin factory that builds the view model reflectively from its first public constructor.
+internal object LoginViewModelDefinition :
+	(Scope, DefinitionParameters) -> ViewModel {
+
+	override operator fun invoke(
+		scope: Scope,
+		parameters: DefinitionParameters,
+	): ViewModel {
+
+		val clazz: kotlin.reflect.KClass<*> = ru.elnotor.webpanel.ui.viewmodel.LoginViewModel::class
+		if (scope._koin._logger.level == org.koin.core.logger.Level.DEBUG) {
+			scope._koin._logger.debug("!- creating class:" + clazz.getFullName())
+		}
+
+		// Only public constructors are considered; the first one listed is the one built with
+		// resolved dependencies.
+		val constructor: Constructor<*>? = clazz.java.constructors.firstOrNull()
+		val constructorNotNull: Constructor<*>
+		// With no public constructor this throws IllegalStateException before anything is looked
+		// up in scope.
+		if (constructor == null) error("No constructor found for class '" + clazz.getFullName() + "'")
+		else constructorNotNull = constructor
+		val args: Array<Any>
+		// Only at DEBUG level are the steps wrapped and timed; otherwise they run directly.
+		if (scope._koin._logger.level == org.koin.core.logger.Level.DEBUG) {
+			val argsAndTime = measureDurationForResult(LoginViewModelArguments(scope, constructorNotNull))
+			args = argsAndTime.first
+			scope._koin._logger.debug("!- got arguments in " + argsAndTime.second + " ms")
+		} else {
+			args = getArguments(constructorNotNull, scope)
+		}
+		// Needs args already resolved, matching the constructor's parameters in order.
+		val module = if (scope._koin._logger.level == org.koin.core.logger.Level.DEBUG) {
+			val module1AndTime = measureDurationForResult(LoginViewModelInstance(args, constructorNotNull))
+			scope._koin._logger.debug("!- created instance in " + module1AndTime.second + " ms")
+			module1AndTime.first
+		} else {
+			createInstance<Any>(args, constructorNotNull)
+		}
+		return module as ru.elnotor.webpanel.ui.viewmodel.LoginViewModel
+	}
+}

@@ -1,0 +1,47 @@
+package ru.elnotor.webpanel
+
+import androidx.lifecycle.ViewModel
+import java.lang.reflect.Constructor
+import kotlin.reflect.KClass
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.time.measureDurationForResult
+import org.koin.experimental.builder.createInstance
+import org.koin.experimental.builder.getArguments
+import org.koin.ext.fullName
+import ru.elnotor.webpanel.ui.viewmodel.PanelNameSettingsDialogViewModel
+
+/**
+ * Koin factory that builds this view model by reflection, with constructor arguments resolved from
+ * the given scope.
+ */
+internal object PanelNameSettingsDialogViewModelFactory : Function2<Scope, DefinitionParameters, ViewModel> {
+  override fun invoke(factory: Scope, parameters: DefinitionParameters): ViewModel {
+    val clazz: KClass<PanelNameSettingsDialogViewModel> = PanelNameSettingsDialogViewModel::class
+    if (factory._koin._logger.level == Level.DEBUG) {
+      factory._koin._logger.debug("!- creating class:${clazz.fullName}")
+    }
+    // getConstructors returns only public constructors, in no fixed order, so several public ones
+    // make the choice arbitrary; none raises IllegalStateException.
+    val constructor: Constructor<*> = clazz.java.getConstructors().firstOrNull() ?: error("No constructor found for class '${clazz.fullName}'")
+    // Timings are only measured and logged at debug level
+    val args: Array<Any> = if (factory._koin._logger.level == Level.DEBUG) {
+      // The pair holds the arguments and the elapsed milliseconds.
+      val instance1: Pair<Array<Any>, Double> = measureDurationForResult ({ getArguments(constructor, factory) })
+      factory._koin._logger.debug("!- got arguments in ${instance1.second} ms")
+      instance1.first
+    } else {
+      getArguments(constructor, factory)
+    }
+    val instance: Any = if (factory._koin._logger.level == Level.DEBUG) {
+      val instance2: Pair<Any, Double> = measureDurationForResult ({ createInstance<Any>(args, constructor) })
+      factory._koin._logger.debug("!- created instance in ${instance2.second} ms")
+      instance2.first
+    } else {
+      createInstance<Any>(args, constructor)
+    }
+    // The constructor belongs to this class, so the cast holds.
+    return instance as PanelNameSettingsDialogViewModel
+  }
+}

@@ -1,0 +1,18 @@
+package ru.elnotor.webpanel
+
+import java.lang.reflect.Constructor
+import kotlin.jvm.functions.Function0
+import org.koin.core.scope.Scope
+import org.koin.experimental.builder.getArguments
+
+/**
+ * Wraps argument resolution as a no-argument function so measureDurationForResult can time it.
+ */
+internal class ResetAdminPasswordDialogViewModelArguments(
+	private val scope: Scope,
+	private val constructor: Constructor<*>,
+) : Function0<Array<Any>> {
+	override operator fun invoke(): Array<Any> {
+		return getArguments(constructor, scope)
+	}
+}

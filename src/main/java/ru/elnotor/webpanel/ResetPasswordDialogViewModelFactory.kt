@@ -1,0 +1,49 @@
+package ru.elnotor.webpanel
+
+import androidx.lifecycle.ViewModel
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.time.measureDurationForResult
+import org.koin.experimental.builder.createInstance
+import org.koin.experimental.builder.getArguments
+import org.koin.ext.fullName
+import ru.elnotor.webpanel.ui.viewmodel.ResetPasswordDialogViewModel
+
+/**
+ * Koin factory that builds [ResetPasswordDialogViewModel] through its first public constructor.
+ */
+public object ResetPasswordDialogViewModelFactory :
+    Function2<Scope, DefinitionParameters, ViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
+        val clazz  = ResetPasswordDialogViewModel::class
+        var time = 0.0
+        if(scope.koin.logger.level == Level.DEBUG) {
+            scope.koin.logger.debug("!- creating class:${clazz.fullName}")
+        }
+        // Class.getConstructors yields only public constructors, in no fixed order, so with
+        // several the one picked is arbitrary. With none, this throws IllegalStateException.
+        val constructor = clazz.java.constructors.firstOrNull() ?: throw IllegalStateException(
+            "No constructor found for class '${clazz.fullName}'"
+        )
+        // The debug branch times the same getArguments call, so the resolved arguments match the
+        // non-debug path.
+        val args = if(scope.koin.logger.level == Level.DEBUG) {
+            val (r, t) = measureDurationForResult(ViewModelArgumentsProvider(scope, constructor))
+            time = t
+            scope.koin.logger.debug("!- got arguments in $time ms")
+            r
+        } else getArguments(constructor, scope)
+
+        // Creation is timed only at DEBUG. Both paths call createInstance with identical
+        // arguments.
+        return if (scope.koin.logger.level == Level.DEBUG) {
+            val (r, t) = measureDurationForResult(ViewModelInstanceCreator(args, constructor))
+            time = t
+            scope.koin.logger.debug("!- created instance in $time ms")
+            r
+        } else {
+            createInstance(args, constructor)
+        } as ResetPasswordDialogViewModel
+    }
+}

@@ -1,0 +1,43 @@
+package ru.elnotor.webpanel.manager
+
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+import ru.elnotor.webpanel.services.OsService
+
+class ScreenManager: KoinComponent {
+
+    private val osService: OsService by inject()
+
+    var brightnessOffEnabled = true
+
+    /**
+     * The same value goes to both keys: accelerometer_rotation, where 0 switches auto-rotation
+     * off, and user_rotation, the fixed rotation index.
+     */
+    fun rotate(orientation: Int) {
+        osService.executeShellCommand(
+                arrayOf(
+                        "content",
+                        "insert",
+                        "--uri",
+                        "content://settings/system",
+                        "--bind",
+                        "name:s:accelerometer_rotation",
+                        "--bind",
+                        "value:i:$orientation"
+                ))
+        osService.executeShellCommand(
+                arrayOf(
+                        "content",
+                        "insert",
+                        "--uri",
+                        "content://settings/system",
+                        "--bind",
+                        "name:s:user_rotation",
+                        "--bind",
+                        "value:i:$orientation"
+                ))
+    }
+
+}

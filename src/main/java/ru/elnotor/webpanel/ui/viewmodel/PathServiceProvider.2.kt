@@ -1,0 +1,22 @@
+package ru.elnotor.webpanel.ui.viewmodel
+
+import org.koin.core.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import ru.elnotor.webpanel.services.PathService
+
+/**
+ * As a plain function type, this can be passed wherever a () -> PathService supplier is expected.
+ */
+class PathServiceProvider(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+): () -> PathService {
+    override fun invoke(): PathService {
+        val instance: PathService = component.getKoin()._scopeRegistry.rootScope.get(
+            PathService::class, qualifier, parameters
+        )
+        return instance
+    }
+}

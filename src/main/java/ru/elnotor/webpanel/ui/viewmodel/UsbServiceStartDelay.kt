@@ -1,0 +1,8 @@
+package ru.elnotor.webpanel.ui.viewmodel
+
+import kotlinx.coroutines.delay
+
+/**
+ * Waits one second (1000 ms) and suspends the coroutine rather than blocking the calling thread.
+ */
+private suspend fun usbServiceStartDelay() = delay(1000)

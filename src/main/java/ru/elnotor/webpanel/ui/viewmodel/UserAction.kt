@@ -1,0 +1,7 @@
+package ru.elnotor.webpanel.ui.viewmodel
+
+enum class UserAction {
+    ADD,
+    EDIT,
+    REMOVE
+}

@@ -1,0 +1,9 @@
+package ru.elnotor.webpanel.ui.viewmodel
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for 100 ms without blocking the thread, and cancellation of the coroutine ends it
+ * early.
+ */
+private suspend fun userInactivityDelay() = delay(100)
