@@ -75,8 +75,8 @@ class App : Application() {
 		single { DataSender() }
 		single { ColorService(androidContext()) }
 	}
-	private val vm = module { vmDefinition() }
-	private val navigationModule = module { navigationModuleDefinition() }
+	private val vm = module { AppVmModule(this) }
+	private val navigationModule = module { NavigationModule(this) }
 
 	override fun onCreate() {
 		super.onCreate()

@@ -10,6 +10,6 @@ import org.koin.experimental.builder.getArguments
 class ArgumentsLambda(
     private val scope: Scope,
     private val constructor: Constructor<*>
-) : () -> Array<Any?> {
+) : () -> Array<Any> {
     override fun invoke() = getArguments(constructor, scope)
 }

@@ -41,7 +41,9 @@ import ru.elnotor.webpanel.databinding.UserAddingFragmentBindingImpl;
 import ru.elnotor.webpanel.databinding.UserAddingPortraitFragmentBindingImpl;
 import ru.elnotor.webpanel.databinding.UserSettingsFragmentBindingImpl;
 import ru.elnotor.webpanel.databinding.WebAddingDialogFragmentBindingImpl;
+import ru.elnotor.webpanel.databinding.WebGeckoPagesFragmentBindingImpl;
 import ru.elnotor.webpanel.databinding.WebPagesFragmentBindingImpl;
+import ru.elnotor.webpanel.databinding.WebPagesTestFragmentBindingImpl;
 import ru.elnotor.webpanel.databinding.WebSettingsFragmentBindingImpl;
 import ru.elnotor.webpanel.databinding.WebSettingsPortraitFragmentBindingImpl;
 
@@ -121,11 +123,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEBSETTINGSPORTRAITFRAGMENT = 32;
 
+  private static final int LAYOUT_WEBGECKOPAGESFRAGMENT = 33;
+
+  private static final int LAYOUT_WEBPAGESTESTFRAGMENT = 34;
+
   /**
-   * The capacity of 32 equals the number of layouts put in the static block below, so the array
+   * The capacity of 34 equals the number of layouts put in the static block below, so the array
    * does not grow while it is being filled.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
   static {
     // The static block runs once, when the class is loaded. Keys are R.layout ids and values are
@@ -162,12 +168,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.elnotor.webpanel.R.layout.web_pages_fragment, LAYOUT_WEBPAGESFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.elnotor.webpanel.R.layout.web_settings_fragment, LAYOUT_WEBSETTINGSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.elnotor.webpanel.R.layout.web_settings_portrait_fragment, LAYOUT_WEBSETTINGSPORTRAITFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.elnotor.webpanel.R.layout.web_gecko_pages_fragment, LAYOUT_WEBGECKOPAGESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.elnotor.webpanel.R.layout.web_pages_test_fragment, LAYOUT_WEBPAGESTESTFRAGMENT);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // R.layout values are resource ids, not small consecutive numbers. This lookup turns them into
-    // the local numbers 1 to 32 that the switch below is keyed on.
+    // the local numbers 1 to 34 that the switch below is keyed on.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 here means the layout does not
     // belong to this module. Returning null at the end then lets the caller try the other mappers,
@@ -380,6 +388,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for web_settings_portrait_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_WEBGECKOPAGESFRAGMENT: {
+          if ("layout/web_gecko_pages_fragment_0".equals(tag)) {
+            return new WebGeckoPagesFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for web_gecko_pages_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEBPAGESTESTFRAGMENT: {
+          if ("layout/web_pages_test_fragment_0".equals(tag)) {
+            return new WebPagesTestFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for web_pages_test_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -455,10 +475,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Every key here must be exactly the tag string that getDataBinder compares against. If a tag
      * were spelled differently in one place, getLayoutId would return 0 for a view that
-     * getDataBinder accepts, or the other way round. The capacity of 32 matches the number of
+     * getDataBinder accepts, or the other way round. The capacity of 34 matches the number of
      * entries.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
       // Each tag is "layout/" plus the layout file name plus "_0". For example,
@@ -496,6 +516,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/web_pages_fragment_0", ru.elnotor.webpanel.R.layout.web_pages_fragment);
       sKeys.put("layout/web_settings_fragment_0", ru.elnotor.webpanel.R.layout.web_settings_fragment);
       sKeys.put("layout/web_settings_portrait_fragment_0", ru.elnotor.webpanel.R.layout.web_settings_portrait_fragment);
+      sKeys.put("layout/web_gecko_pages_fragment_0", ru.elnotor.webpanel.R.layout.web_gecko_pages_fragment);
+      sKeys.put("layout/web_pages_test_fragment_0", ru.elnotor.webpanel.R.layout.web_pages_test_fragment);
     }
   }
 }

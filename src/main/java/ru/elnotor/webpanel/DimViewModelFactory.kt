@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.time.measureDurationForResult
 import org.koin.experimental.builder.createInstance
 import org.koin.experimental.builder.getArguments
-import org.koin.ext.fullName
+import org.koin.ext.getFullName
 import ru.elnotor.webpanel.ui.viewmodel.DimViewModel
 
 /**
@@ -18,30 +18,30 @@ public object DimViewModelFactory :
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
         val clazz  = DimViewModel::class
         var time = 0.0
-        if(scope.koin.logger.level == Level.DEBUG) {
-            scope.koin.logger.debug("!- creating class:${clazz.fullName}")
+        if(scope._koin._logger.level == Level.DEBUG) {
+            scope._koin._logger.debug("!- creating class:${clazz.getFullName()}")
         }
         // Class.getConstructors returns only public constructors, in no fixed order, so the class
         // needs exactly one public constructor for a predictable pick. With none, this throws
         // IllegalStateException.
         val constructor = clazz.java.constructors.firstOrNull() ?: throw IllegalStateException(
-            "No constructor found for class '${clazz.fullName}'"
+            "No constructor found for class '${clazz.getFullName()}'"
         )
         // Both branches resolve the same arguments. The debug branch only adds a timing in
         // milliseconds.
-        val args = if(scope.koin.logger.level == Level.DEBUG) {
+        val args = if(scope._koin._logger.level == Level.DEBUG) {
             val (r, t) = measureDurationForResult(ViewModelArgumentsProvider(scope, constructor))
             time = t
-            scope.koin.logger.debug("!- got arguments in $time ms")
+            scope._koin._logger.debug("!- got arguments in $time ms")
             r
         } else getArguments(constructor, scope)
 
         // Creation is timed only at DEBUG. Both paths call createInstance with identical
         // arguments.
-        return if (scope.koin.logger.level == Level.DEBUG) {
+        return if (scope._koin._logger.level == Level.DEBUG) {
             val (r, t) = measureDurationForResult(ViewModelInstanceCreator(args, constructor))
             time = t
-            scope.koin.logger.debug("!- created instance in $time ms")
+            scope._koin._logger.debug("!- created instance in $time ms")
             r
         } else {
             createInstance(args, constructor)

@@ -8,7 +8,7 @@ import org.koin.experimental.builder.createInstance
  * construction.
  */
 class InstanceLambda(
-    private val args: Array<Any?>,
+    private val args: Array<Any>,
     private val constructor: Constructor<*>
 ) : () -> Any? {
     override fun invoke() = createInstance(args, constructor)

@@ -1,7 +1,6 @@
 package ru.elnotor.webpanel
 
 import java.lang.reflect.Constructor
-import kotlin.jvm.functions.Function0
 import org.koin.experimental.builder.createInstance
 
 /**

@@ -11,6 +11,6 @@ class MainViewModelArgumentsProvider(
     private val scope: Scope,
     private val javaConstructor: Constructor<*>,
 
-    ) : () -> Array<Any?> {
-    override fun invoke(): Array<Any?> = getArguments(javaConstructor, scope)
+    ) : () -> Array<Any> {
+    override fun invoke(): Array<Any> = getArguments(javaConstructor, scope)
 }

@@ -37,7 +37,7 @@ object MainViewModelFactory : (Scope, DefinitionParameters) -> ViewModel {
                 logger.debug("!- created instance in $duration ms")
                 instance
             } else {
-                createInstance<Any>(args, javaConstructor)
+                createInstance(args, javaConstructor)
             } as MainViewModel
         }
     }

@@ -14,5 +14,5 @@ internal class NavigatorHolderProvider(
      * Must share its Cicerone with RouterProvider, or router commands never reach the navigator
      * attached here.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): NavigatorHolder = cicerone.navigatorHolder
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): NavigatorHolder = cicerone.getNavigatorHolder()
 }

@@ -7,8 +7,8 @@ import org.koin.experimental.builder.getArguments
 /**
  * Wraps getArguments as a no-argument function so that measureDurationForResult can time it.
  */
-class OrientationSettingsDialogViewModelArgumentsProvider(private val scope: Scope, private val constructor: Constructor<*>) : () -> Array<Any?> {
-    override fun invoke(): Array<Any?> {
+class OrientationSettingsDialogViewModelArgumentsProvider(private val scope: Scope, private val constructor: Constructor<*>) : () -> Array<Any> {
+    override fun invoke(): Array<Any> {
         return getArguments(constructor, scope)
     }
 }

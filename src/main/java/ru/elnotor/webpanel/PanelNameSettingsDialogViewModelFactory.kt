@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.time.measureDurationForResult
 import org.koin.experimental.builder.createInstance
 import org.koin.experimental.builder.getArguments
-import org.koin.ext.fullName
+import org.koin.ext.getFullName
 import ru.elnotor.webpanel.ui.viewmodel.PanelNameSettingsDialogViewModel
 
 /**
@@ -20,11 +20,11 @@ internal object PanelNameSettingsDialogViewModelFactory : Function2<Scope, Defin
   override fun invoke(factory: Scope, parameters: DefinitionParameters): ViewModel {
     val clazz: KClass<PanelNameSettingsDialogViewModel> = PanelNameSettingsDialogViewModel::class
     if (factory._koin._logger.level == Level.DEBUG) {
-      factory._koin._logger.debug("!- creating class:${clazz.fullName}")
+      factory._koin._logger.debug("!- creating class:${clazz.getFullName()}")
     }
     // getConstructors returns only public constructors, in no fixed order, so several public ones
     // make the choice arbitrary; none raises IllegalStateException.
-    val constructor: Constructor<*> = clazz.java.getConstructors().firstOrNull() ?: error("No constructor found for class '${clazz.fullName}'")
+    val constructor: Constructor<*> = clazz.java.getConstructors().firstOrNull() ?: error("No constructor found for class '${clazz.getFullName()}'")
     // Timings are only measured and logged at debug level
     val args: Array<Any> = if (factory._koin._logger.level == Level.DEBUG) {
       // The pair holds the arguments and the elapsed milliseconds.
@@ -35,11 +35,11 @@ internal object PanelNameSettingsDialogViewModelFactory : Function2<Scope, Defin
       getArguments(constructor, factory)
     }
     val instance: Any = if (factory._koin._logger.level == Level.DEBUG) {
-      val instance2: Pair<Any, Double> = measureDurationForResult ({ createInstance<Any>(args, constructor) })
+      val instance2: Pair<Any, Double> = measureDurationForResult ({ createInstance(args, constructor) })
       factory._koin._logger.debug("!- created instance in ${instance2.second} ms")
       instance2.first
     } else {
-      createInstance<Any>(args, constructor)
+      createInstance(args, constructor)
     }
     // The constructor belongs to this class, so the cast holds.
     return instance as PanelNameSettingsDialogViewModel

@@ -6,7 +6,7 @@ import org.koin.experimental.builder.createInstance
 /**
  * Wraps createInstance as a no-argument function so measureDurationForResult can time it.
  */
-class ScreenSettingsDialogViewModelInstanceProvider(private val args: Array<Any?>, private val constructor: Constructor<*>) : () -> Any {
+class ScreenSettingsDialogViewModelInstanceProvider(private val args: Array<Any>, private val constructor: Constructor<*>) : () -> Any {
     override fun invoke(): Any {
         return createInstance(args, constructor)
     }

@@ -12,9 +12,9 @@ internal class ViewModelArgumentsProvider
     (
     private val scope: Scope,
     private val constructor: Constructor<*>,
-) : Function0<Array<Any?>> {
+) : Function0<Array<Any>> {
 
-    override fun invoke(): Array<Any?> {
+    override fun invoke(): Array<Any> {
         val argument = getArguments(constructor, scope)
         return argument
     }

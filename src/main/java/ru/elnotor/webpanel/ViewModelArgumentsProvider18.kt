@@ -7,6 +7,6 @@ import org.koin.experimental.builder.getArguments
 /**
  * Wraps getArguments as a no-argument function so measureDurationForResult can time it.
  */
-class ViewModelArgumentsProvider18(private val scope: Scope, private val constructor: Constructor<*>) : () -> Array<Any?> {
-    override operator fun invoke(): Array<Any?> = getArguments(constructor, scope)
+class ViewModelArgumentsProvider18(private val scope: Scope, private val constructor: Constructor<*>) : () -> Array<Any> {
+    override operator fun invoke(): Array<Any> = getArguments(constructor, scope)
 }

@@ -9,5 +9,5 @@ internal class ViewModelInstance21(
   /**
    * Each call builds a new instance from the same argument array.
    */
-  override fun invoke(): Any = createInstance<Any>(args, constructor)
+  override fun invoke(): Any = createInstance(args, constructor)
 }

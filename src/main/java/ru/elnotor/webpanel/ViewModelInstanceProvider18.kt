@@ -7,6 +7,6 @@ import org.koin.experimental.builder.createInstance
  * Wraps createInstance for timing; unlike the other instance providers, it is typed to return
  * Any?.
  */
-class ViewModelInstanceProvider18(private val args: Array<Any?>, private val constructor: Constructor<*>) : () -> Any? {
+class ViewModelInstanceProvider18(private val args: Array<Any>, private val constructor: Constructor<*>) : () -> Any? {
     override operator fun invoke(): Any? = createInstance(args, constructor)
 }

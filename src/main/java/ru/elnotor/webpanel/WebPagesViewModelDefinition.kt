@@ -43,7 +43,7 @@ internal object WebPagesViewModelDefinition : (Scope, DefinitionParameters) -> V
 			scope._koin._logger.debug("!- created instance in " + module1AndTime.second + " ms")
 			module1AndTime.first
 		} else {
-			createInstance<Any>(args, constructorNotNull)
+			createInstance(args, constructorNotNull)
 		}
 		return module as ru.elnotor.webpanel.ui.viewmodel.WebPagesViewModel
 	}

@@ -488,10 +488,10 @@ public class ScreenSettingsDialogFragmentBindingImpl extends ScreenSettingsDialo
         // read mVm at the moment they fire.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.brightnessOffModeCheck, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, brightnessOffModeCheckandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.brightnessOffModeCheck, (android.widget.CompoundButton.OnCheckedChangeListener)null, brightnessOffModeCheckandroidCheckedAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.brightnessOffModeTime, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, brightnessOffModeTimeandroidTextAttrChanged);
             this.cancelButton.setOnClickListener(mCallback2);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.pritushinoModeCheck, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, pritushinoModeCheckandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.pritushinoModeCheck, (android.widget.CompoundButton.OnCheckedChangeListener)null, pritushinoModeCheckandroidCheckedAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pritushinoModeTime, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pritushinoModeTimeandroidTextAttrChanged);
             this.saveButton.setOnClickListener(mCallback3);
         }

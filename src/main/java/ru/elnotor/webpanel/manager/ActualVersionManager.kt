@@ -19,7 +19,7 @@ class ActualVersionManager : KoinComponent{
     fun getBuildVersion() = actualVersionInfo.actualVersion
 
     fun setNewVersion(newVersion: Int) {
-        actualVersionInfo.setNewVersion(newVersion)
+        actualVersionInfo.newVersion = newVersion
         val jsonStr = gson.toJson(actualVersionInfo)
         fileService.save(jsonStr, fileName)
     }
@@ -34,7 +34,7 @@ class ActualVersionManager : KoinComponent{
      * Declared before actualVersionInfo because load() reads fileName, and initializers run top to
      * bottom.
      */
-    private var fileName = "${pathService.updatePath}/${pathService.actualVersionFileName}"
+    private var fileName = "${pathService.getUpdatePath()}/${pathService.actualVersionFileName}"
 
     private var _version = ""
     private var _formatterVersionBuild = ""

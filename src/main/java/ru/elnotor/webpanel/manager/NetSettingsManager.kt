@@ -108,13 +108,13 @@ class NetSettingsManager(
             val result = NetInfo(
                     type = ConnectivityManager.TYPE_ETHERNET,
                     ssid = ethernetNetworkInterface!!.name,
-                    bssid = info.macAddress,
+                    macAddress = info.macAddress,
                     ip = ip,
                     gateway = gateway,
                     dns = arrayOf(primaryDnsAddress, secondDnsAddress),
-                    netmask = getNetMask(ipAddress.address.address),
+                    mask = getNetMask(ipAddress.address.address),
                     isStatic = false,
-                    linkSpeedMbps = speed
+                    linkSpeed = speed
             )
             return ResultData(result)
         } catch (e: Exception) {
@@ -144,13 +144,13 @@ class NetSettingsManager(
             val result = NetInfo(
                     type = ConnectivityManager.TYPE_WIFI,
                     ssid = info.ssid,
-                    bssid = info.macAddress,
+                    macAddress = info.macAddress,
                     ip = info.ipAddress.convertAddress(),
                     gateway = dhcp.gateway.convertAddress(),
                     dns = arrayOf(dhcp.dns1.convertAddress(), dhcp.dns2.convertAddress()),
-                    netmask = getNetMask(dhcp.ipAddress),
+                    mask = getNetMask(dhcp.ipAddress),
                     isStatic = isStatic,
-                    linkSpeedMbps = info.linkSpeed
+                    linkSpeed = info.linkSpeed
             )
 
             return ResultData(result)

@@ -119,7 +119,7 @@ class PanelSettingsManager(val context: Context) : KoinComponent {
      * Unlike shutdown, this always restores brightness first. The delay blocks the calling thread
      * the same way.
      */
-    fun reboot(reason: String, delayValue: Long) {
+    fun reboot(reason: String?, delayValue: Long) {
         restoreScreenBrightness()
 
         if (delayValue > 0) {
@@ -301,7 +301,7 @@ class PanelSettingsManager(val context: Context) : KoinComponent {
      */
     private fun write(data: PanelSettingsData): ResultData<Boolean> {
         val logoSettingsData = LogoSettingsData(
-            logoAdd = data.logoAdd,
+            logoEnabled = data.logoAdd,
             logoPath = data.logoPath
         )
 

@@ -27,7 +27,7 @@ class ScreenExporter: KoinComponent {
             val result = fileService.createDir(path)
             // If the directory cannot be created, its error code and message are passed on and
             // nothing is written.
-            if (result.isError()) return ResultData(result.errorCode, result.message)
+            if (result.isError) return ResultData(result.errorCode, result.message)
 
             // Spaces and colons are replaced so the timestamp can be used as a file name.
             val fileName = Date().string(true)

@@ -50,7 +50,7 @@ class SettingsExporter: KoinComponent {
     }
 
     fun write(dir: String, fileName: String): ResultData<Boolean> {
-        val data = convert(SettingsData(panelSettingsManager.getData(), webSettingsManager.getData()))
+        val data = convert(SettingsData(panelSettingsManager.data, webSettingsManager.data))
         return fileService.save(data, dir, fileName)
     }
 
@@ -145,7 +145,7 @@ class SettingsExporter: KoinComponent {
             val backgroundColor = stream.readInt()
             val logoAdd = stream.readBoolean()
             val logoPath = if (fileVersion > 1) stream.readString() else ""
-            val panelName = stream.readString(stream.readShort())
+            val panelName = stream.readString(stream.readShort().toInt())
             val autoShutdown = stream.readBoolean()
             val shutdownTimeout = stream.readInt()
             // The shutdown timeout is raised to at least 5; for example, a stored 2 becomes 5.

@@ -30,7 +30,7 @@ class UpdateManager : KoinComponent {
     private val gson: Gson by inject()
     private val panelSettingsManager: PanelSettingsManager by inject()
 
-    private var buildVersion = actualVersionManager.buildVersion
+    private var buildVersion = actualVersionManager.getBuildVersion()
     private var _isNewVersion = false
     val isNewVersion get() = _isNewVersion
 
@@ -355,7 +355,7 @@ class UpdateManager : KoinComponent {
         val result = if (parent == null) {
             fileService.save(data, destinationPath)
         } else {
-            fileService.save(data, parent, destinationPath)
+            fileService.save(data, parent, File(destinationPath).name)
         }
 
         if (result.isError)

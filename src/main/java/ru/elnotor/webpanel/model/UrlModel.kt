@@ -17,6 +17,7 @@ data class UrlModel(
     val keyboardHide: Boolean = false,
     val desktop: Boolean = false,
     val useChrome: Boolean = false,
+    val isLoaded: Boolean = false,
 ) {
     fun getFullAddress(safe: Boolean = true): String {
         if (address.isEmpty()) return ""

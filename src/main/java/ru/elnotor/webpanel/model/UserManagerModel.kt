@@ -29,7 +29,7 @@ class UserManagerModel: KoinComponent {
         val user = userManager.findUser(currentUser) ?: return LoginActionEventModel.errorLogin()
         if (user.password != password) return LoginActionEventModel.errorPassword()
 
-        userManager.currentUser = user
+        userManager.setCurrentUser(user)
         return LoginActionEventModel.success()
     }
 

@@ -9,13 +9,13 @@ data class WebSessionModel(
     private var _isReloadFile = false
     var isFileLoading: Boolean = false
 
-    fun getName() = UrlModel.getName(currentUrl, false)
-    fun getExt() = UrlModel.getExt(currentUrl)
+    val name get() = UrlModel.getName(currentUrl, false)
+    val ext get() = UrlModel.getExt(currentUrl)
 
     /**
      * Read-and-clear: true once after reload(), then false until the next reload().
      */
-    fun isReloadFile(): Boolean {
+    val isReloadFile: Boolean get() {
         val value = _isReloadFile
         _isReloadFile = false
         return value
@@ -33,7 +33,7 @@ data class WebSessionModel(
         _isReloadFile = true
     }
 
-    fun isPdf(): Boolean {
+    val isPdf: Boolean get() {
         if (currentUrl.isBlank()) return false
         // A blank-page currentUrl counts only when the session address is itself about:blank or
         // inline HTML data.
@@ -42,7 +42,7 @@ data class WebSessionModel(
         return UrlModel.isPdf(currentUrl)
     }
 
-    fun isFile(): Boolean {
+    val isFile: Boolean get() {
         if (currentUrl.isBlank()) return false
         if (UrlModel.isBlank(currentUrl) && url.address != "about:blank" && !url.address.contains("data:text/html")) return false
 

@@ -92,7 +92,7 @@ class UsbService : KoinComponent, IUsbDevicesListener {
         // The extension is appended here, so callers pass the bare name. "site" is written as
         // "site.wpcfg" in the drive root.
         val result = settingsExporter.write(root, "$fileName.wpcfg")
-        if (result.isError()) {
+        if (result.isError) {
             _exportResult.postValue(ExportCode.ERROR)
             return ResultData(
                 isError = true,
@@ -112,7 +112,7 @@ class UsbService : KoinComponent, IUsbDevicesListener {
     fun get(): ResultData<Array<String>> {
         val root = getRoot() ?: run { return ResultData(errorCode = 1) }
         val files = fileService.getFiles(root, ".wpcfg")
-        if (files.isError() || files.data!!.isEmpty()) return ResultData(arrayOf())
+        if (files.isError || files.data!!.isEmpty()) return ResultData(arrayOf())
         return ResultData(files.data.map { it.substringBefore(".wpcfg") }.toTypedArray())
     }
 
@@ -124,7 +124,7 @@ class UsbService : KoinComponent, IUsbDevicesListener {
         }
         val result =
             settingsExporter.read("$root/$fileName.wpcfg")
-        if (result.isError()) {
+        if (result.isError) {
             _importResult.postValue(ImportCode.ERROR)
             return ResultData(
                 isError = true,
@@ -146,7 +146,7 @@ class UsbService : KoinComponent, IUsbDevicesListener {
         // Screenshots, and both exportFile variants, write under the "wp110" folder, not the drive
         // root.
         val result = screenExporter.run(bmp, "$root/wp110")
-        if (result.isError()) {
+        if (result.isError) {
             _exportResult.postValue(ExportCode.ERROR)
             return ResultData(ExportCode.ERROR)
         }
@@ -164,7 +164,7 @@ class UsbService : KoinComponent, IUsbDevicesListener {
         }
 
         val result = fileService.save(data, "$root/wp110", fileName)
-        if (result.isError()) {
+        if (result.isError) {
             _exportResult.postValue(ExportCode.ERROR)
             return ResultData(
                 isError = true,
@@ -184,7 +184,7 @@ class UsbService : KoinComponent, IUsbDevicesListener {
         }
 
         val result = fileService.copy(sourceFile, "$root/wp110/$fileName")
-        if (result.isError()) {
+        if (result.isError) {
             _exportResult.postValue(ExportCode.ERROR)
             return ResultData(
                 isError = true,

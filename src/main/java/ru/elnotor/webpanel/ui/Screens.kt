@@ -42,14 +42,14 @@ object Screens {
     /**
      * Both layouts get the same user and restore flag, so their constructors must stay compatible.
      */
-    fun userAddingScreen(user: User, orientation: Int, restore: Boolean = false) = FragmentScreen {
+    fun userAddingScreen(user: User?, orientation: Int, restore: Boolean = false) = FragmentScreen {
         if (orientation != 1 &&
             orientation != 3)
             UserAddingFragment(user, restore)
         else
             UserAddingPortraitFragment(user, restore)
     }
-    fun adminSettingsScreen(user: User, orientation: Int, restore: Boolean = false) = FragmentScreen {
+    fun adminSettingsScreen(user: User?, orientation: Int, restore: Boolean = false) = FragmentScreen {
         if (orientation != 1 &&
             orientation != 3)
             AdminSettingsFragment(user, restore)

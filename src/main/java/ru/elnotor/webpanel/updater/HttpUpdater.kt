@@ -187,14 +187,14 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
     }
 
     // синхронная и асинхронная скачивание
-    fun download(progress: (Int) -> Unit, job: Job,
+    fun download(progress: (Int) -> Unit, job: Job?,
                  url: String? = null, folderPath: String? = null, async: Boolean = false
     ) : UpdateResultData<UpdateInfo, DownloadUpdateError>{
         return downloadFiles(updateInfo, url, progress, job, folderPath, async)
     }
 
     // Асинхронное скачивание
-    suspend fun downloadAsync(progress: (Int) -> Unit, job: Job,
+    suspend fun downloadAsync(progress: (Int) -> Unit, job: Job?,
                               url: String? = null, folderPath: String? = null
     ) : UpdateResultData<UpdateInfo, DownloadUpdateError> = coroutineScope {
         val result = async {

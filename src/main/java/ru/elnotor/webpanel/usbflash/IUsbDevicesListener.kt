@@ -23,7 +23,7 @@ interface IUsbDevicesListener {
         secondUsbMassStorageDevice: IUsbMassStorageDeviceData? = null
     )
     fun onInited(
-        usbMassStorageDevice: IUsbMassStorageDeviceData
+        usbMassStorageDevice: IUsbMassStorageDeviceData?
     )
     fun onInitError(error: Error)
     fun onDeviceAttachError(error: Error)

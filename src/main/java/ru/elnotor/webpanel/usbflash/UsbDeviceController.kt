@@ -62,7 +62,7 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
     /**
      * Throws until a non-null context has been set.
      */
-    val usbMassStorageDevices: List<IUsbMassStorageDevice> get() = usbMassStorageDeviceManager!!.usbMassStorageDevices
+    val usbMassStorageDevices: List<IUsbMassStorageDevice> get() = usbMassStorageDeviceManager!!.getUsbMassStorageDevices()
 //endregion
 
     suspend fun init(context: Context?): ResultData<Boolean> {
@@ -336,7 +336,7 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
            val result = usbMassStorageDevice.init(uuid, 1, 1, true)
             // The result is only used for its error text; a non-error result with an uninitialised
             // device still counts as failure (103).
-            if (usbMassStorageDevice.isInited()) {
+            if (usbMassStorageDevice.isInited) {
                 val storageDeviceData = UsbMassStorageDeviceData(usbMassStorageDevice)
                 storageDevices.add(storageDeviceData)
 
@@ -349,7 +349,7 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
 
                 usbDevicesListener?.onDeviceAttached(storageDeviceData, isActive)
             } else {
-                if(result.isError()) {
+                if(result.isError) {
                     usbDevicesListener?.onDeviceAttachError(
                         Error(
                             result.errorCode, result.message
@@ -446,7 +446,7 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
         val device = storageDevices.first()
         // Если информация о подключенном usb-устройстве неполная
         if(device.device == null) {
-            val usbMassStorageDevices = usbMassStorageDeviceManager!!.usbMassStorageDevices
+            val usbMassStorageDevices = usbMassStorageDeviceManager!!.getUsbMassStorageDevices()
             // Если подключенное usb-устройство в данный момент только одно
             if(usbMassStorageDevices.size == 1) {
                 // значит требуется инициализировать информацию о нем
@@ -512,7 +512,7 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
         storageDevices = mutableListOf<IUsbMassStorageDeviceData>()
 
         // Определяем кол-во устройств хранения
-        val usbMassStorageDevices = usbMassStorageDeviceManager!!.usbMassStorageDevices;
+        val usbMassStorageDevices = usbMassStorageDeviceManager!!.getUsbMassStorageDevices();
         // No usb devices is a success, but onInited is not called and active stays null.
         if(usbMassStorageDevices.isEmpty()) {
             onSuccessInternalInit()
@@ -534,9 +534,10 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
 
             isIncompleteInformation = true
 
-            // One volume per usb device beyond index 0: returns success without linking any device
-            // or choosing an active one.
+            // One volume per usb device beyond index 0: no device is linked here; the subclass's
+            // onSuccessInternalInit picks the active one.
             if(usbMassStorageDevices.size == storageVolumesCount - 1) {
+                onSuccessInternalInit()
                 return ResultData(true)
             } else {
                 if(storageVolumesCount == 2) {
@@ -549,7 +550,7 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
                     // second device's failure reaches the listener.
                     val result1 = usbMassStorageDeviceInit(device1, uuid, false)
 
-                    if(!result1.isError()) {
+                    if(!result1.isError) {
                         // Cannot miss, since all volumes were added above; the throw only guards
                         // the uuid lookup.
                         val data =
@@ -560,13 +561,14 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
                         isIncompleteInformation = false
 
                         activeUsbMassStorageDeviceData = data
+                        onSuccessInternalInit()
                         usbDevicesListener?.onInited(activeUsbMassStorageDeviceData!!)
                         return ResultData(true)
                     }
 
                     val device2 = usbMassStorageDevices[1]
                     val result2 = usbMassStorageDeviceInit(device2, uuid)
-                    if(result2.isError()) {
+                    if(result2.isError) {
                         return result2
                     }
 
@@ -579,6 +581,7 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
                     isIncompleteInformation = false
 
                     activeUsbMassStorageDeviceData = data
+                    onSuccessInternalInit()
                     usbDevicesListener?.onInited(activeUsbMassStorageDeviceData!!)
                     return ResultData(true)
                 }
@@ -616,7 +619,7 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
             // A null uuid throws here and is reported through the catch as error 103.
             val uuid = volume.uuid!!
             val result = usbMassStorageDeviceInit(device, uuid)
-            if(result.isError()) {
+            if(result.isError) {
                 return result
             }
 
@@ -648,8 +651,8 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
     private suspend fun usbMassStorageDeviceInit(usbMassStorageDevice: IUsbMassStorageDevice, uuid: String, onEvent: Boolean = true): ResultData<Boolean> {
         val result = usbMassStorageDevice.init(uuid, 1,1,true)
 
-        if(!usbMassStorageDevice.isInited()) {
-            if (result.isError()) {
+        if(!usbMassStorageDevice.isInited) {
+            if (result.isError) {
                 val message = MessageFormat.format("Ошибка инициализации usb-устройства со следующими параметрами: {0}. {1}", usbMassStorageDevice.toString(), result.message)
                 val errorResult = ResultData<Boolean>(103, message)
 

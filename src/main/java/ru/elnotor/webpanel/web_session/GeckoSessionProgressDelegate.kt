@@ -1,5 +1,6 @@
 package ru.elnotor.webpanel.web_session
 
+import android.net.Uri
 import android.view.View
 import android.widget.ProgressBar
 import java.lang.ref.WeakReference
@@ -476,7 +477,7 @@ class GeckoSessionProgressDelegate(
 
                             tabSession?.run {
 
-                                loadUri(
+                                loadUri("data:text/html," + Uri.encode(
                                     "<html>\n" +
                                             "<head>\n" +
                                             "<meta http-equiv=\"content-type\" content=\"text/html; charset=UTF-8\" />\n" +
@@ -485,7 +486,7 @@ class GeckoSessionProgressDelegate(
                                             " Страница по адресу '${this.startUrl}' не может быть загружена (${error.message})." +
                                             "</body>\n" +
                                             "</html>"
-                                )
+                                ))
                             }
                         }
                     }

@@ -86,7 +86,7 @@ class LoadFileFromUrl(
                         Error(FileError.Cancel.code, "")
                     )
                 } else {
-                    if(result.isError()) {
+                    if(result.isError) {
                         fileLoaderRef.get()?.onError(
                             uri,
                             Error(result.errorCode, result.message)
@@ -134,18 +134,18 @@ class LoadFileFromUrl(
 
                     // Проверяем успешность ответа
                     if (!response.isSuccessful) {
-                        result = ResultData(FileError.ConnectionError.code, "Статус: ${response.code}, ${response.message}")
+                        result = ResultData(FileError.ConnectionError.code, "Статус: ${response.code()}, ${response.message()}")
                         Log.e("fail", "Download error: ${result!!.message}")
                         return
                     }
 
                     // Only 200 and 206 write a file; any other success code, such as 204, is
                     // reported as ConnectionError.
-                    result = when (response.code) {
+                    result = when (response.code()) {
                         200, 206 -> {
                             fileService.createDir(pathService.getTempPath())
 
-                            val source = response.body!!.source()
+                            val source = response.body()!!.source()
 
                             try {
                                 val fileLocalUri = pathService.getTempPath() + "/" + UrlModel.getName(sourceURL, true)
@@ -180,13 +180,13 @@ class LoadFileFromUrl(
 
                                 result
                             } catch (e: SocketTimeoutException) {
-                                ResultData(FileError.ConnectionError.code, "Статус: ${response.code}, ${response.message}")
+                                ResultData(FileError.ConnectionError.code, "Статус: ${response.code()}, ${response.message()}")
                             } catch (e: Exception) {
-                                ResultData(FileError.NetException.code, "Статус: ${response.code}, ${response.message}")
+                                ResultData(FileError.NetException.code, "Статус: ${response.code()}, ${response.message()}")
                             }
                         }
                         else -> {
-                            ResultData(FileError.ConnectionError.code, "Статус: ${response.code}, ${response.message}")
+                            ResultData(FileError.ConnectionError.code, "Статус: ${response.code()}, ${response.message()}")
                         }
                     }
                 }

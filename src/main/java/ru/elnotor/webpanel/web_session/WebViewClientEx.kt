@@ -43,7 +43,7 @@ class WebViewClientEx(            // информация по текущей с
     private val vm : WebPagesViewModel,
     private val index : Int = 1) : WebViewClient(), LoadPdfFromUrl.IPdfLoader {
 
-    var data : UrlModel = UrlModel(-1, "", "", false, false) // данные по адресу
+    private var data : UrlModel = UrlModel(-1, "", "", false, false) // данные по адресу
     private val mutex = Mutex() // мьютекс для синхронизации доступа к состоянию клиента
     val isWebLoading = AtomicBoolean(false) // флаг, показывающий, загружается ли страница
 

@@ -21,7 +21,7 @@ class DimActivity: AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         // A dim amount of 1 darkens the content behind completely, and it only applies once
         // FLAG_DIM_BEHIND is set below.
-        window.dimAmount = 1f
+        window.setDimAmount(1f)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_DIM_BEHIND,
             WindowManager.LayoutParams.FLAG_DIM_BEHIND

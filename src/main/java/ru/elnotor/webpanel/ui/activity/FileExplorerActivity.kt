@@ -42,7 +42,7 @@ class FileExplorerActivity : AppCompatActivity(), ActivityListener, KoinComponen
         root = intent.getStringExtra(ROOT_PATH_KEY) ?: ""
         // After recreation the root comes from the view model instead of the intent.
         if (vm.started)
-            root = vm.getRoot()
+            root = vm.root
         // With no root, no click listeners are set and no fragment is shown.
         if (root.isEmpty())
             return
@@ -51,12 +51,12 @@ class FileExplorerActivity : AppCompatActivity(), ActivityListener, KoinComponen
         configureButtonFromUserPreferences()
 
         if (!vm.started) {
-            vm.setRoot(root)
-            vm.setCurrentPath(root)
+            vm.root = root
+            vm.currentPath = root
 
             val fileExplorerFragment = FileExplorerFragment(root)
             fileExplorerFragment.setListeners(this)
-            fileExplorerFragment.setDirectory(vm.getCurrentPath())
+            fileExplorerFragment.setDirectory(vm.currentPath)
             supportFragmentManager.beginTransaction()
                 .add(R.id.frame_layout, fileExplorerFragment)
                 .commit()
@@ -90,20 +90,20 @@ class FileExplorerActivity : AppCompatActivity(), ActivityListener, KoinComponen
         binding.selectButton.setOnClickListener {
             vm.started = false
             val returnIntent = Intent()
-            returnIntent.putExtra(ON_ACTIVITY_RESULT_KEY, vm.getCurrentPath())
+            returnIntent.putExtra(ON_ACTIVITY_RESULT_KEY, vm.currentPath)
             setResult(RESULT_OK, returnIntent)
             finish()
         }
 
         binding.backButton.setOnClickListener {
             // Going back from the root ends the picker with RESULT_CANCELED.
-            if (vm.getCurrentPath() == root) {
+            if (vm.currentPath == root) {
                 stopActivity()
                 return@setOnClickListener
             }
 
             // At the file system root there is no parent, so nothing happens.
-            val parentFile = File(vm.getCurrentPath()).parentFile ?: return@setOnClickListener
+            val parentFile = File(vm.currentPath).parentFile ?: return@setOnClickListener
             onDirectoryChanged(parentFile.absolutePath)
         }
     }
@@ -117,7 +117,7 @@ class FileExplorerActivity : AppCompatActivity(), ActivityListener, KoinComponen
 
     override fun onDirectoryChanged(absolutePath: String) {
         restoreScreenBrightness(null, true)
-        vm.setCurrentPath(absolutePath)
+        vm.currentPath = absolutePath
         updateButtonSelectStateOnDirectory()
 
         val fileExplorerFragment = FileExplorerFragment(absolutePath)
@@ -136,12 +136,12 @@ class FileExplorerActivity : AppCompatActivity(), ActivityListener, KoinComponen
         // A selected file always enables the select button, even when directory selection is
         // disabled.
         if (fileModel.isSelected) {
-            vm.setCurrentPath(fileModel.absolutePath)
+            vm.currentPath = fileModel.absolutePath
             binding.ivFileType.setImageResource(R.drawable.ic_file)
             binding.selectButton.isEnabled = true
         } else {
             // When a file is deselected, the current path falls back to its directory.
-            vm.setCurrentPath(fileModel.directoryPath)
+            vm.currentPath = fileModel.directoryPath
             binding.ivFileType.setImageResource(R.drawable.ic_folder)
             updateButtonSelectStateOnDirectory()
         }

@@ -30,6 +30,7 @@ import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -56,16 +57,17 @@ class MainActivity : AppCompatActivity() {
     private var tabsHiding: Boolean = false
 
     private val navigator: Navigator = object : AppNavigator(this, R.id.main_container) {
-        override fun applyCommands(commands: Array<Command>) {
+        override fun applyCommands(commands: Array<out Command>) {
             super.applyCommands(commands)
         }
 
         override fun setupFragmentTransaction(
+            screen: FragmentScreen,
             fragmentTransaction: FragmentTransaction,
             currentFragment: Fragment?,
-            nextFragment: Fragment?
+            nextFragment: Fragment
         ) {
-            super.setupFragmentTransaction(fragmentTransaction, currentFragment, nextFragment)
+            super.setupFragmentTransaction(screen, fragmentTransaction, currentFragment, nextFragment)
         }
     }
 

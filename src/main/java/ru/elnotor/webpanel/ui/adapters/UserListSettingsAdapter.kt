@@ -38,8 +38,6 @@ class UserListSettingsAdapter(private val clicked: (Any, UserAction) -> Unit) :
     private val binding
         get() = _binding!!
 
-    private var index = 0
-
     override fun getItemCount(): Int {
         return users.size
     }
@@ -57,16 +55,12 @@ class UserListSettingsAdapter(private val clicked: (Any, UserAction) -> Unit) :
         binding.root.setOnClickListener {
             dataSender.send("restore_screen_brightness")
         }
-        // index counts the holders created so far, so init receives the user at that count rather
-        // than the position later bound.
-        val user = users[index]
-        val holder = WebViewHolder(binding)
-        holder.init(user,  userManager.currentUser)
-        index++
-        return holder
+        return WebViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: WebViewHolder, position: Int) {
+        // The lock follows the bound row, so a recycled holder gets the state of its new user.
+        holder.init(users[position], userManager.currentUser)
         holder.configure(users[position], position)
     }
 
@@ -78,13 +72,17 @@ class UserListSettingsAdapter(private val clicked: (Any, UserAction) -> Unit) :
         private val netCheck = binding.netCheck
         private val panelCheck = binding.panelCheck
         private val edit = binding.editButton
+        private val editImage = edit.drawable
 
         fun init(user: User, currentUser: User){
             // The default login's row has its edit button disabled unless the current user is the
-            // default login. Nothing here re-enables it.
+            // default login; any other row gets the layout's image and an enabled button back.
             if (currentUser.name != defaultLogin && user.name == defaultLogin){
                 edit.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_settings_gray))
                 edit.isEnabled = false
+            } else {
+                edit.setImageDrawable(editImage)
+                edit.isEnabled = true
             }
         }
 

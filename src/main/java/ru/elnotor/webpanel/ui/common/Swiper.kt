@@ -47,12 +47,12 @@ class Swiper(context: Context) {
 
     private var velocityTracker : VelocityTracker? = null
     private val minimumFlingVelocity : Int
-    private val maximumFlingVelocity : Int
+    private val maximumFlingVelocity : Float
 
     init {
         val configuration = ViewConfiguration.get(context)
         minimumFlingVelocity = configuration.scaledMinimumFlingVelocity
-        maximumFlingVelocity = configuration.scaledMaximumFlingVelocity
+        maximumFlingVelocity = configuration.scaledMaximumFlingVelocity.toFloat()
     }
 
     /**

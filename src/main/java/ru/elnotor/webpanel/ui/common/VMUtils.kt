@@ -226,7 +226,9 @@ class VMUtils(val context: Context) : KoinComponent {
         val widthHeight = intArrayOf(0, 0)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val outMetrics = DisplayMetrics()
-            context.display?.getRealMetrics(outMetrics)
+            // An application context has no display of its own on API 30+; the window manager's default one is used.
+            @Suppress("DEPRECATION")
+            (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(outMetrics)
             widthHeight[WIDTH_INDEX] = outMetrics.widthPixels
             widthHeight[HEIGHT_INDEX] = outMetrics.heightPixels
             if (widthHeight[WIDTH_INDEX] > 0 && widthHeight[HEIGHT_INDEX] > 0) {

@@ -20,7 +20,7 @@ import ru.elnotor.webpanel.ui.common.VMUtils
 import ru.elnotor.webpanel.ui.viewmodel.UserAddingViewModel
 
 class AdminSettingsFragment(
-    val user: User,
+    val user: User?,
     val restore: Boolean = false
 ) : Fragment() {
     private lateinit var binding: AdminSettingsFragmentBinding
@@ -46,9 +46,9 @@ class AdminSettingsFragment(
         // This is the same instance assigned in onCreateView, so the non-null assertion holds.
         binding.vm!!.let { vm ->
 
-            binding.bg.setBackgroundColor(vm.getBackgroundColor())
+            binding.bg.setBackgroundColor(vm.backgroundColor)
 
-            vm.getLogoImg()?.let {
+            vm.logoImg?.let {
                 binding.logoBg.setImageBitmap(it)
             }
 

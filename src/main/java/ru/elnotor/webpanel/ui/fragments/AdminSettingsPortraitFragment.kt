@@ -16,7 +16,7 @@ import ru.elnotor.webpanel.ui.common.AlertDlg
 import ru.elnotor.webpanel.ui.common.VMUtils
 import ru.elnotor.webpanel.ui.viewmodel.UserAddingViewModel
 
-class AdminSettingsPortraitFragment(val user: User, val restore: Boolean = false) :
+class AdminSettingsPortraitFragment(val user: User?, val restore: Boolean = false) :
     Fragment() {
     private lateinit var binding: AdminSettingsPortraitFragmentBinding
     private val vm by viewModel<UserAddingViewModel>()

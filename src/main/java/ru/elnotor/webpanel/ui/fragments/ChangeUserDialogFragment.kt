@@ -46,7 +46,7 @@ class ChangeUserDialogFragment(val click: (Boolean) -> Unit, val cancel: () -> U
         // An outside touch cancels the dialog, which leads to onCancel and the cancel callback.
         dialog!!.setCanceledOnTouchOutside(true)
 
-        val adapter = ArrayAdapter(requireContext(), R.layout.selected_user_row, R.id.user, vm.users)
+        val adapter = ArrayAdapter(requireContext(), R.layout.selected_user_row, R.id.user, vm.getUsers())
         adapter.setDropDownViewResource(R.layout.user_row)
         // getPosition returns -1 when vm.currentUser is not in vm.users.
         val index = adapter.getPosition(vm.currentUser)

@@ -60,7 +60,7 @@ class ImportSettingsDialogFragment(
         binding.importFiles.adapter = adapter
         binding.importFiles.setOnScrollChangeListener { _, _, _, _, _ ->
             (requireActivity() as? MainActivity)?.restoreScreenBrightness(
-                timeNow = true
+                null, true
             )
         }
         binding.importFiles.setOnTouchListener { _, event: MotionEvent ->

@@ -29,7 +29,7 @@ class InitFragment : Fragment() {
         vm.start()
 
         // Without a logo bitmap, initImage stays visible as the default picture.
-        vm.logoImg?.let {
+        vm.getLogoImg()?.let {
             binding.logoBg.setImageBitmap(it)
             binding.initImage.visibility = View.GONE
         }

@@ -39,16 +39,16 @@ class NetSettingsFragment : Fragment() {
 
 		vm.start()
 
-		binding.bg.setBackgroundColor(vm.backgroundColor)
+		binding.bg.setBackgroundColor(vm.getBackgroundColor())
 
-		vm.getLogoImg()
+		vm.getLogoImg()?.let { binding.logoBg.setImageBitmap(it) }
 
 		binding.openSettings.setOnClickListener {
 			// Stays disabled until onActivityResult, so repeated taps cannot open the settings
 			// screen twice.
 			binding.openSettings.isEnabled = false
 			// Held false while the system settings screen is open and set back to true on return.
-			vm.brightnessOffEnabled = false
+			vm.setBrightnessOffEnabled(false)
 			(activity as? MainActivity)?.restoreScreenBrightness(null, true)
 			val intent = Intent(Settings.ACTION_WIRELESS_SETTINGS)
 			startActivityForResult(intent, dataRequestCode)
@@ -62,7 +62,7 @@ class NetSettingsFragment : Fragment() {
 		when (requestCode) {
 			dataRequestCode -> {
 				binding.openSettings.isEnabled = true
-				vm.brightnessOffEnabled = true
+				vm.setBrightnessOffEnabled(true)
 				(activity as? MainActivity)?.restoreScreenBrightness(null, true)
 				// Re-queried after every return from the settings screen.
 				vm.get()

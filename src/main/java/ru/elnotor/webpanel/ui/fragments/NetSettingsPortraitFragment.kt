@@ -39,7 +39,7 @@ class NetSettingsPortraitFragment : Fragment() {
 
 		vm.start()
 
-		binding.bg.setBackgroundColor(vm.backgroundColor)
+		binding.bg.setBackgroundColor(vm.getBackgroundColor())
 
 		// A null logo leaves whatever image the layout already shows.
 		vm.getLogoImg()?.let { img ->
@@ -51,7 +51,7 @@ class NetSettingsPortraitFragment : Fragment() {
 			// screen twice.
 			binding.openSettings.isEnabled = false
 			// Held false while the system settings screen is open and set back to true on return.
-			vm.brightnessOffEnabled = false
+			vm.setBrightnessOffEnabled(false)
 			(activity as? MainActivity)?.restoreScreenBrightness(null, true)
 			val intent = Intent(Settings.ACTION_WIRELESS_SETTINGS)
 			startActivityForResult(intent, dataRequestCode)
@@ -64,7 +64,7 @@ class NetSettingsPortraitFragment : Fragment() {
 		when (requestCode) {
 			dataRequestCode -> {
 				binding.openSettings.isEnabled = true
-				vm.brightnessOffEnabled = true
+				vm.setBrightnessOffEnabled(true)
 				(activity as? MainActivity)?.restoreScreenBrightness(null, true)
 				// Re-queried after every return from the settings screen.
 				vm.get()

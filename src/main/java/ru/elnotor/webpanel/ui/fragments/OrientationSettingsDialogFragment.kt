@@ -15,7 +15,7 @@ import ru.elnotor.webpanel.ui.viewmodel.OrientationSettingsDialogViewModel
 class OrientationSettingsDialogFragment(
 	val click: ((OrientationSettingsData) -> Unit),
 	val cancel: () -> Unit,
-	private val data: OrientationSettingsData
+	private val data: OrientationSettingsData?
 ) : BaseDialogFragment() {
 
 	private val vm by viewModel<OrientationSettingsDialogViewModel>()

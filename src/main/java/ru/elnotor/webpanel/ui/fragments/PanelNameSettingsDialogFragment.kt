@@ -19,7 +19,7 @@ import ru.elnotor.webpanel.ui.viewmodel.PanelNameSettingsDialogViewModel
 class PanelNameSettingsDialogFragment(
     val click: (PanelNameSettingsData) -> Unit,
     val cancel: () -> Unit,
-    private val data: PanelNameSettingsData
+    private val data: PanelNameSettingsData?
 ) : BaseDialogFragment() {
     private val vm: PanelNameSettingsDialogViewModel by viewModel()
 

@@ -146,10 +146,10 @@ class PanelSettingsFragment(
 
             AskingDialogFragment(
                 title = "",
-                negativeButtonText = getString(R.string.no),
-                positiveButtonText = getString(R.string.yes),
+                cancelText = getString(R.string.no),
+                okText = getString(R.string.yes),
                 message = getString(R.string.reboot_date_message),
-                onPositiveClick = vm.reboot
+                click = vm.reboot
             )
                 .show(childFragmentManager, null)
         }
@@ -179,7 +179,7 @@ class PanelSettingsFragment(
 
         binding.datetime.setEnabled(true)
         vm.setBrightnessOffEnabled(true)
-        (activity as? MainActivity)?.restoreScreenBrightness(null, updateEvents = true)
+        (activity as? MainActivity)?.restoreScreenBrightness(null, true)
         vm.defineDate()
     }
 }

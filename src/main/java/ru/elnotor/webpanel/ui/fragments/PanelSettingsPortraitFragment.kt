@@ -31,7 +31,7 @@ class PanelSettingsPortraitFragment(private var requestedOrientation: Boolean = 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vm.start(requireContext())
-        binding.bg.setBackgroundColor(vm.getBackgroundColor())
+        binding.bg.setBackgroundColor(vm.backgroundColor)
         vm.getLogoImg()?.let { binding.logoBg.setImageBitmap(it) }
         if (requestedOrientation) { //для установки нового значения ориентации
             // Only the stored values 0 to 3 are mapped; any other value leaves the current
@@ -59,7 +59,7 @@ class PanelSettingsPortraitFragment(private var requestedOrientation: Boolean = 
             binding.datetime.isEnabled = false
             // Brightness-off is held off while the system date screen is in front and is turned
             // back on in onActivityResult.
-            vm.brightnessOffEnabled = false
+            vm.setBrightnessOffEnabled(false)
             vm.saveTempDate()
             startActivityForResult(Intent(Settings.ACTION_DATE_SETTINGS), dataRequestCode) }
         binding.screen.setOnClickListener { vm.runScreenSettings(childFragmentManager) }
@@ -109,7 +109,7 @@ class PanelSettingsPortraitFragment(private var requestedOrientation: Boolean = 
         // included, restores the button and brightness.
         if (requestCode == dataRequestCode) {
             binding.datetime.isEnabled = true
-            vm.brightnessOffEnabled = true
+            vm.setBrightnessOffEnabled(true)
             (activity as? MainActivity)?.restoreScreenBrightness(null, true)
             vm.defineDate()
         }

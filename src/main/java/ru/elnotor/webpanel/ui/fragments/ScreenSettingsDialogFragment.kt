@@ -22,7 +22,7 @@ import ru.elnotor.webpanel.ui.viewmodel.ScreenSettingsDialogViewModel
 class ScreenSettingsDialogFragment(
     val click: (ScreenSettingsData) -> Unit,
     val cancel: () -> Unit,
-    private val data: ScreenSettingsData,
+    private val data: ScreenSettingsData?,
 ) : BaseDialogFragment() {
 
     /**
@@ -82,20 +82,20 @@ class ScreenSettingsDialogFragment(
             // Any focus change, gained or lost, calls restoreScreenBrightness with reset = true.
             // The same call opens each checkbox handler.
             binding.pritushinoModeTime.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
-                (activity as? MainActivity)?.restoreScreenBrightness(closeDialog = null, reset = true)
+                (activity as? MainActivity)?.restoreScreenBrightness(null, true)
             }
 
             binding.brightnessOffModeTime.addTextChangedListener(brightnessOffModeTimeTextChanged)
 
             binding.brightnessOffModeTime.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
 
-                (activity as? MainActivity)?.restoreScreenBrightness(closeDialog = null, reset = true)
+                (activity as? MainActivity)?.restoreScreenBrightness(null, true)
             }
 
             binding.brightnessSlider.setOnSeekBarChangeListener(seekBarChangeListener)
 
             binding.pritushinoModeCheck.setOnClickListener {
-                (activity as? MainActivity)?.restoreScreenBrightness(closeDialog = null, reset = true)
+                (activity as? MainActivity)?.restoreScreenBrightness(null, true)
 
                 binding.pritushinoModeTime.isEnabled = binding.pritushinoModeCheck.isChecked
                 binding.pritushinoModeTime.isFocusable = binding.pritushinoModeCheck.isChecked
@@ -111,7 +111,7 @@ class ScreenSettingsDialogFragment(
             binding.pritushinoBrightnessSlider.setOnSeekBarChangeListener(pritushinoSeekBarChangeListener)
 
             binding.brightnessOffModeCheck.setOnClickListener {
-                (activity as? MainActivity)?.restoreScreenBrightness(closeDialog = null, reset = true)
+                (activity as? MainActivity)?.restoreScreenBrightness(null, true)
 
                 binding.brightnessOffModeTime.isEnabled = binding.brightnessOffModeCheck.isChecked
                 binding.brightnessOffModeTime.isFocusable = binding.brightnessOffModeCheck.isChecked

@@ -16,7 +16,7 @@ import ru.elnotor.webpanel.ui.common.AlertDlg
 import ru.elnotor.webpanel.ui.common.VMUtils
 import ru.elnotor.webpanel.ui.viewmodel.UserAddingViewModel
 
-class UserAddingFragment(val user: User, val restore: Boolean = false) : Fragment()
+class UserAddingFragment(val user: User?, val restore: Boolean = false) : Fragment()
 {
     private val vm by viewModel<UserAddingViewModel>()
     private val vmUtils: VMUtils by inject()

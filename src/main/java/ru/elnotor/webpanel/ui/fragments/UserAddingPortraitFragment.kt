@@ -16,7 +16,7 @@ import ru.elnotor.webpanel.ui.common.AlertDlg
 import ru.elnotor.webpanel.ui.common.VMUtils
 import ru.elnotor.webpanel.ui.viewmodel.UserAddingViewModel
 
-class UserAddingPortraitFragment(val user: User, val restore: Boolean = false) : Fragment() {
+class UserAddingPortraitFragment(val user: User?, val restore: Boolean = false) : Fragment() {
     private val vm: UserAddingViewModel by viewModel()
     private lateinit var binding: UserAddingPortraitFragmentBinding
     private val vmUtils: VMUtils by inject()

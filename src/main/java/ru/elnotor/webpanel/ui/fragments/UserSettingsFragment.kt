@@ -36,7 +36,7 @@ class UserSettingsFragment: Fragment() {
         // Runs before the reads of backgroundColor, logoImg, orientation and users below.
         vm.start()
         binding.bg.setBackgroundColor(vm.backgroundColor)
-        vm.logoImg?.let {
+        vm.getLogoImg()?.let {
             binding.logoBg.setImageBitmap(it)
         }
         // Only portrait and square get the portrait drawable; landscape keeps the image set by the
@@ -48,7 +48,7 @@ class UserSettingsFragment: Fragment() {
 
         val adapter = UserListSettingsAdapter(vm.onClicked)
         binding.userList.adapter = adapter
-        adapter.updateData(vm.users)
+        adapter.updateData(vm.getUsers())
 
         // Clicks, scrolls and context clicks on the list all count as activity and restore screen
         // brightness.

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.mozilla.geckoview.GeckoResult
 import org.mozilla.geckoview.GeckoSession
@@ -30,6 +31,7 @@ import ru.elnotor.webpanel.ui.common.VMUtils
 import ru.elnotor.webpanel.ui.viewmodel.MainViewModel
 import ru.elnotor.webpanel.ui.viewmodel.WebPagesViewModel
 import ru.elnotor.webpanel.ui.views.GeckoViewEx
+import ru.elnotor.webpanel.ui.views.IKeyEventListener
 import ru.elnotor.webpanel.ui.views.WebViewEx
 import ru.elnotor.webpanel.web_session.WebChromeClientEx
 import ru.elnotor.webpanel.web_session.WebViewClientEx
@@ -39,7 +41,7 @@ class WebPagesFragment : Fragment() {
 
     private lateinit var binding: WebPagesFragmentBinding
     internal val vm: WebPagesViewModel by viewModel()
-    private val mainVm: MainViewModel by viewModel()
+    private val mainVm: MainViewModel by sharedViewModel()
     private val vmUtils: VMUtils by inject()
 
     private var tabsHiding = false
@@ -106,8 +108,8 @@ class WebPagesFragment : Fragment() {
             vm.bottomBarEnabled.value = false
             binding.tabs.visibility = View.GONE
         }
-        binding.tabs.adapter = WebNameListAdapter(vm.urls, vm.itemWidth, onClicked)
-        binding.bg.setTouchEventListener(vm.viewBackgroundTouchEventListener)
+        binding.tabs.adapter = WebNameListAdapter(vm.urls, vm.getItemWidth(), onClicked)
+        binding.bg.touchEventListener = vm.viewBackgroundTouchEventListener
         binding.webView.settings.let {
             it.javaScriptEnabled = true
         }
@@ -120,18 +122,18 @@ class WebPagesFragment : Fragment() {
         // first.
         binding.webView2.webViewClient = WebViewClientEx(WeakReference(this), vm, 2)
         binding.webView2.webChromeClient = WebChromeClientEx(WeakReference(this), vm)
-        binding.geckoView.setTouchEventListener(vm.viewTouchEventListener)
-        binding.geckoView.setKeyEventListener { _, _ ->
+        binding.geckoView.touchEventListener = vm.viewTouchEventListener
+        binding.geckoView.keyEventListener = IKeyEventListener { _, _ ->
             (requireActivity() as? MainActivity)?.restoreScreenBrightness(null, true)
         }
-        binding.pdfView.setTouchEventListener(vm.viewTouchEventListener)
-        binding.pdfView.setKeyEventListener { _, _ ->
+        binding.pdfView.touchEventListener = vm.viewTouchEventListener
+        binding.pdfView.keyEventListener = IKeyEventListener { _, _ ->
             (requireActivity() as? MainActivity)?.restoreScreenBrightness(null, true)
         }
         val screenSize = vmUtils.getScreenSize()
         val height = screenSize[1].toFloat()
         if (!vm.user.noRights) {
-            binding.geckoView.setSwipeEnabled(true)
+            binding.geckoView.swipeEnabled = true
             // Swipe zones are full-width bands, 85 high at the top and 100 at the bottom, in
             // getScreenSize units: height 800 puts the bottom band at 700 to 800.
             binding.geckoView.setTouchListener(
@@ -139,7 +141,7 @@ class WebPagesFragment : Fragment() {
                 RectF(0f, 0f, screenSize[0].toFloat(), swipeTopHeight),
                 RectF(0f, height - swipeBottomHeight, screenSize[0].toFloat(), height)
             )
-            binding.pdfView.setSwipeEnabled(true)
+            binding.pdfView.swipeEnabled = true
             binding.pdfView.setTouchListener(
                 vm.touchGestureObject,
                 RectF(0f, 0f, screenSize[0].toFloat(), swipeTopHeight),
@@ -151,8 +153,8 @@ class WebPagesFragment : Fragment() {
                 RectF(0f, height - swipeBottomHeight, screenSize[0].toFloat(), height)
             )
         } else {
-            binding.geckoView.setSwipeEnabled(false)
-            binding.pdfView.setSwipeEnabled(false)
+            binding.geckoView.swipeEnabled = false
+            binding.pdfView.swipeEnabled = false
         }
 
         binding.pdfDownloadButton.setOnClickListener {
@@ -187,10 +189,10 @@ class WebPagesFragment : Fragment() {
                     } else {
                         binding.pageAddButton.visibility = View.GONE
                     }
-                    binding.geckoView.setSwipeEnabled(!user.noRights)
-                    binding.webView.setSwipeEnabled(!user.noRights)
-                    binding.webView2.setSwipeEnabled(!user.noRights)
-                    binding.pdfView.setSwipeEnabled(!user.noRights)
+                    binding.geckoView.swipeEnabled = !user.noRights
+                    binding.webView.swipeEnabled = !user.noRights
+                    binding.webView2.swipeEnabled = !user.noRights
+                    binding.pdfView.swipeEnabled = !user.noRights
                     if (user.noRights) {
                         vm.bottomBarEnabled.value = false
                         binding.tabs.visibility = View.GONE
@@ -205,12 +207,14 @@ class WebPagesFragment : Fragment() {
             }
             screenshotEvent.observe(viewLifecycleOwner) {
                 if (it > 0) {
-                    // The bitmap may be null; only a non-null capture is exported. The
-                    // continuation returns a result completed with the same bitmap so the chain
-                    // carries it on.
+                    // The bitmap may be null; only a non-null capture is exported, and without
+                    // one later screenshots are allowed again. The continuation returns a result
+                    // completed with the same bitmap so the chain carries it on.
                     binding.geckoView.capturePixels().then { bitmap: Bitmap? ->
                         if (bitmap != null)
                             vm.exportScreen(bitmap)
+                        else
+                            vm.clickEnabled = true
                         GeckoResult<Bitmap>().apply {
                             complete(bitmap)
                         }
@@ -341,14 +345,14 @@ class WebPagesFragment : Fragment() {
             it.setSaveFormData(false)
             it.loadsImagesAutomatically = true
         }
-        webView.setTouchEventListener(vm.viewTouchEventListener)
-        webView.setKeyEventListener { _, _ ->
+        webView.touchEventListener = vm.viewTouchEventListener
+        webView.keyEventListener = IKeyEventListener { _, _ ->
             (requireActivity() as? MainActivity)?.restoreScreenBrightness(null, true)
         }
         if (!vm.user.noRights) {
             val screenSize = vmUtils.getScreenSize()
             val height = screenSize[1].toFloat()
-            webView.setSwipeEnabled(true)
+            webView.swipeEnabled = true
             // Web views use wider 200-high swipe bands at the top and bottom.
             webView.setTouchListener(
                 vm.touchGestureObject,
@@ -356,7 +360,7 @@ class WebPagesFragment : Fragment() {
                 RectF(0f, height - 200f, screenSize[0].toFloat(), height)
             )
         } else {
-            webView.setSwipeEnabled(false)
+            webView.swipeEnabled = false
         }
     }
 
@@ -409,10 +413,10 @@ class WebPagesFragment : Fragment() {
             vm.stopHideTabsTimerTask()
             // Animate the tabs in only when they are hiding or not shown yet
             if (tabsHiding || binding.tabs.visibility != View.VISIBLE) {
-                binding.tabs.setTouchEnabled(true)
+                binding.tabs.touchEnabled = true
                 tabsHiding = false
                 (binding.tabs.adapter as? WebNameListAdapter)?.apply {
-                    setItemsEnabled(true)
+                    itemsEnabled = true
                     notifyDataSetChanged()
                 }
                 vmUtils.showAnimation(binding.tabs, 150, 0, 500, onBottomPanelShowed)
@@ -435,9 +439,9 @@ class WebPagesFragment : Fragment() {
                 bottomToTop = ConstraintLayout.LayoutParams.UNSET
             }
             binding.pdfView.requestLayout()
-            binding.tabs.setTouchEnabled(false)
+            binding.tabs.touchEnabled = false
             (binding.tabs.adapter as? WebNameListAdapter)?.apply {
-                setItemsEnabled(false)
+                itemsEnabled = false
                 notifyDataSetChanged()
             }
             vmUtils.hideAnimation(binding.tabs, 0, 150, 500, onBottomPanelHide)

@@ -36,8 +36,8 @@ class WebSettingsFragment : Fragment() {
         // vm.start() runs before urls is read below; that read throws if urls still holds no
         // value.
         vm.start()
-        binding.bg.setBackgroundColor(vm.getBackgroundColor())
-        vm.getLogoImg()?.also { bitmap ->
+        binding.bg.setBackgroundColor(vm.backgroundColor)
+        vm.logoImg?.also { bitmap ->
             binding.logoBg.setImageBitmap(bitmap)
         }
 
@@ -49,32 +49,32 @@ class WebSettingsFragment : Fragment() {
         val scrollClick = { data : Any, action : WebAction ->
             vm.clicked(data,action,childFragmentManager)
         }
-        val adapterView = WebListSettingsAdapter(scrollClick,vm.getOrientation())
+        val adapterView = WebListSettingsAdapter(scrollClick,vm.orientation)
         binding.webPageList.adapter = adapterView
         adapterView.updateData(vm.urls.value!!)
 
         // Any interaction with the list restores the screen brightness
         binding.webPageList.setOnClickListener {
-            (activity as? MainActivity)?.restoreScreenBrightness(null, onlyZero = true)
+            (activity as? MainActivity)?.restoreScreenBrightness(null, true)
         }
 
         binding.webPageList.setOnScrollChangeListener { _, _, _, _, _ ->
-            (activity as? MainActivity)?.restoreScreenBrightness(null, onlyZero = true)
+            (activity as? MainActivity)?.restoreScreenBrightness(null, true)
         }
 
         binding.webPageList.setOnContextClickListener {
-            (activity as? MainActivity)?.restoreScreenBrightness(null, onlyZero = true)
+            (activity as? MainActivity)?.restoreScreenBrightness(null, true)
             // Returning true marks the context click as handled.
             true
         }
 
         binding.webPageList.setOnFocusChangeListener { _, _ ->
-            (activity as? MainActivity)?.restoreScreenBrightness(null, onlyZero = true)
+            (activity as? MainActivity)?.restoreScreenBrightness(null, true)
         }
 
         // focusedChild is read only once, here; if nothing is focused, no listener is set.
         binding.webPageList.focusedChild?.setOnClickListener{
-            (activity as? MainActivity)?.restoreScreenBrightness(null, onlyZero = true)
+            (activity as? MainActivity)?.restoreScreenBrightness(null, true)
         }
 
 
@@ -93,11 +93,12 @@ class WebSettingsFragment : Fragment() {
                     binding.webPageList.adapter = null
                     // Drops views held from the old adapter so the new adapter never reuses them.
                     binding.webPageList.recycledViewPool.clear()
-                    with(WebListSettingsAdapter(scrollClick,vm.getOrientation())){
+                    with(WebListSettingsAdapter(scrollClick,vm.orientation)){
                         binding.webPageList.adapter = this
                         updateData(vm.urls.value!!)
                     }
                 }
+                else -> {}
             }
 
         })

@@ -45,16 +45,16 @@ class WebSettingsPortraitFragment : Fragment() {
 			binding.logoBg.setImageBitmap(img)
 		}
 		binding.addButton.setOnClickListener{
-			vm.clicked(selectedId = -1, WebAction.ADD, parentFragmentManager = childFragmentManager
+			vm.clicked(id = -1, WebAction.ADD, childFragmentManager = childFragmentManager
 			)
 		}
 		// One listener is shared so adapters rebuilt after ADDED or REMOVED send clicks the same
 		// way, using this fragment's child manager.
 		val itemClick = { selectedId: Any, action: WebAction ->
-			vm.clicked(selectedId = selectedId, selectedItem = action, parentFragmentManager = childFragmentManager
+			vm.clicked(id = selectedId, action = action, childFragmentManager = childFragmentManager
 			)
 		}
-		val adapter = WebListSettingsAdapter(listener = itemClick, orientation = vm.orientation)
+		val adapter = WebListSettingsAdapter(clicked = itemClick, orientation = vm.orientation)
 		binding.webPageList.adapter = adapter
 		// Requires urls to already hold a value; a null value throws here.
 		adapter.updateData(vm.urls.value!!)
@@ -88,7 +88,7 @@ class WebSettingsPortraitFragment : Fragment() {
 					// holders from being reused by the new adapter.
 					binding.webPageList.adapter = null
 					binding.webPageList.recycledViewPool.clear()
-					val adapter = WebListSettingsAdapter(listener = itemClick, orientation = vm.orientation)
+					val adapter = WebListSettingsAdapter(clicked = itemClick, orientation = vm.orientation)
 					binding.webPageList.adapter = adapter
 					adapter.updateData(vm.urls.value!!)
 				}

@@ -18,12 +18,12 @@ import ru.elnotor.webpanel.R
 import ru.elnotor.webpanel.data.Error
 import ru.elnotor.webpanel.data.ResultData
 import ru.elnotor.webpanel.model.UrlModel
-import ru.elnotor.webpanel.ui.fragments.WebGeckoPagesFragment
+import ru.elnotor.webpanel.ui.fragments.WebPagesFragment
 import ru.elnotor.webpanel.ui.views.PdfViewEx
 
 class RetrievePdfFromUrl(
     private val uri: String,
-    private val fragmentRef: WeakReference<WebGeckoPagesFragment>,
+    private val fragmentRef: WeakReference<WebPagesFragment>,
     private val pdfLoaderRef: WeakReference<IPdfLoader>
 ) :
     AsyncTask<String, Void, ResultData<ByteArray>>(), KoinComponent {

@@ -33,11 +33,11 @@ class BarsSettingsDialogViewModel: ViewModel(), KoinComponent {
     fun start(data: BarsSettingsData?) {
         // Values passed in take priority over the stored settings. Timeouts are turned into
         // strings for the text fields.
-        upBarMode.value = data?.upBarMode ?: panelSettingsManager.getUpBarMode()
-        upBarModeTimeOut.value = data?.upBarModeTimeOut?.toString() ?: panelSettingsManager.getUpBarModeTimeOut().toString()
+        upBarMode.value = data?.upBarMode ?: panelSettingsManager.upBarMode
+        upBarModeTimeOut.value = data?.upBarModeTimeOut?.toString() ?: panelSettingsManager.upBarModeTimeOut.toString()
 
-        downBarMode.value = data?.downBarMode ?: panelSettingsManager.getDownBarMode()
-        downBarModeTimeOut.value = data?.downBarModeTimeOut?.toString() ?: panelSettingsManager.getDownBarModeTimeOut().toString()
+        downBarMode.value = data?.downBarMode ?: panelSettingsManager.downBarMode
+        downBarModeTimeOut.value = data?.downBarModeTimeOut?.toString() ?: panelSettingsManager.downBarModeTimeOut.toString()
     }
 
     fun cancel() {
@@ -49,7 +49,7 @@ class BarsSettingsDialogViewModel: ViewModel(), KoinComponent {
         var error = false
 
         // Timeouts must be between 3 and 60
-        var value = panelSettingsManager.getUpBarModeTimeOut()
+        var value = panelSettingsManager.upBarModeTimeOut.toLong()
         // When this mode is off, its text is not checked and the stored timeout is sent unchanged.
         if (upBarMode.value!!) {
             if (upBarModeTimeOut.value!!.isEmpty()) {
@@ -71,7 +71,7 @@ class BarsSettingsDialogViewModel: ViewModel(), KoinComponent {
         }
 
         // Both fields are checked before returning, so both errors can show at once.
-        var value1 = panelSettingsManager.getDownBarModeTimeOut()
+        var value1 = panelSettingsManager.downBarModeTimeOut.toLong()
         if (downBarMode.value!!) {
             if (downBarModeTimeOut.value!!.isEmpty()) {
                 hideDownBarTimeErrorVisibility.value = View.VISIBLE

@@ -5,4 +5,4 @@ import kotlinx.coroutines.delay
 /**
  * The timeout is multiplied by 1000 as a Long, so a value of 30 gives 30000 ms.
  */
-private suspend fun brightnessOffDelay(viewModel: MainViewModel) = delay(1000L * viewModel.panelSettingsManager.brightnessOffModeTimeOut)
+internal suspend fun startBrightnessOffDelayAsync(viewModel: MainViewModel) = delay(1000L * viewModel.panelSettingsManager.brightnessOffModeTimeOut)

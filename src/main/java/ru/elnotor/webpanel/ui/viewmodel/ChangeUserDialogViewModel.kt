@@ -105,7 +105,7 @@ class ChangeUserDialogViewModel : ViewModel(), KoinComponent {
                     if (!userForLogin.panelSettingsEnabled)
                         navigationViewService.pages()
                     else
-                        navigationViewService.panelSettings(panelSettingsManager.getOrientation())
+                        navigationViewService.panelSettings(panelSettingsManager.orientation)
                 }
                 FragmentEventModel.FragmentEvent.NET_SETTINGS -> {
                     if (!userForLogin.netSettingsEnabled)

@@ -30,10 +30,10 @@ class DimViewModel : ViewModel(), KoinComponent, IDataReceiver {
         // ignored.
         when (data.toString()) {
             "black_screen" -> {
-                colorEvent.postValue(colorService.getBlack())
+                colorEvent.postValue(colorService.black)
             }
             "restore_screen_brightness" -> {
-                colorEvent.postValue(colorService.getEmpty())
+                colorEvent.postValue(colorService.empty)
             }
         }
     }

@@ -81,10 +81,10 @@ class DownloadDialogViewModel : ViewModel(), KoinComponent {
 
       val data = updateManager.download(process, job, send)
 
-      if (data.isError()) {
+      if (data.isError) {
         // A cancel error comes from cancel(), which has already posted 0, so nothing more is
         // posted here.
-        if (data.getErrorCode() == DownloadUpdateError.Cancel) {
+        if (data.errorCode == DownloadUpdateError.Cancel) {
           return@launch
         }
 

@@ -70,8 +70,8 @@ class ExportPdfDialogViewModel: ViewModel(), KoinComponent {
         }
 
         // For example, " report " is exported as "report.pdf".
-        val result = usbService.exportPdf(data, "$fileName.pdf")
-        fileNameErrorVisible.value = if(result.isError()) View.VISIBLE else View.INVISIBLE
+        val result = usbService.exportFile(data, "$fileName.pdf")
+        fileNameErrorVisible.value = if(result.isError) View.VISIBLE else View.INVISIBLE
         closedDialog.postValue(result)
         saveStarting = false
     }

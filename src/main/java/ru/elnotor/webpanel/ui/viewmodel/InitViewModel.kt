@@ -56,7 +56,7 @@ class InitViewModel : ViewModel(), KoinComponent {
 
     fun getBackgroundColor() = panelSettingsManager.backgroundColor
 
-    fun getLogoImg(): Bitmap = panelSettingsManager.logoImg
+    fun getLogoImg(): Bitmap? = panelSettingsManager.logoImg
 
     fun start() {
         logoBackgroundVisible.value = if (panelSettingsManager.logoAdd) View.VISIBLE else View.GONE

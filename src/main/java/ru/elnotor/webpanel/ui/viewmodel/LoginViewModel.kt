@@ -19,7 +19,7 @@ class LoginViewModel : ViewModel(), KoinComponent {
     private val colorService: ColorService by inject()
 
     private val userManagerModel = UserManagerModel()
-    val users = userManagerModel.users
+    val users = userManagerModel.getUsers()
 
     private var resetSettings : Boolean = false
 

@@ -67,14 +67,14 @@ class MainViewModel :
     INetworkListener,
     IDataReceiver {
     //*****************************************************************************************************************
-    private val panelSettingsManager by inject<PanelSettingsManager>()
-    private val userManager by inject<UserManager>()
-    private val navigationViewService by inject<NavigationViewService>()
+    internal val panelSettingsManager by inject<PanelSettingsManager>()
+    internal val userManager by inject<UserManager>()
+    internal val navigationViewService by inject<NavigationViewService>()
     private val usbService by inject<UsbService>()
     private val actualVersionManager by inject<ActualVersionManager>()
-    private val updateManager by inject<UpdateManager>()
-    private val dataSender by inject<DataSender>()
-    private val screenManager by inject<ScreenManager>()
+    internal val updateManager by inject<UpdateManager>()
+    internal val dataSender by inject<DataSender>()
+    internal val screenManager by inject<ScreenManager>()
     private val fileService by inject<FileService>()
     private val pathService by inject<PathService>()
     //*****************************************************************************************************************
@@ -280,14 +280,14 @@ class MainViewModel :
     /**
      * usbServiceDelay is awaited in full before usbService.start runs.
      */
-    private suspend fun usbServiceStart(activity: AppCompatActivity) : ResultData<Boolean>  = coroutineScope {
+    internal suspend fun usbServiceStart(activity: AppCompatActivity) : ResultData<Boolean>  = coroutineScope {
         async {
             usbServiceDelay()
         }.await()
         return@coroutineScope usbService.start(activity)
     }
 
-    private suspend fun checkNewVersion() : UpdateResultData<UpdateInfo, UpdateInfoError> = coroutineScope {
+    internal suspend fun checkNewVersion() : UpdateResultData<UpdateInfo, UpdateInfoError> = coroutineScope {
         async {
             checkNewVersionDelay()
         }.await()
@@ -424,7 +424,7 @@ class MainViewModel :
     }
 //*****************************************************************************************************************
     //Установка обновления
-    private var isInstalling = false
+    internal var isInstalling = false
     /**
      * Download errors are not reported while an install is in progress.
      */
@@ -471,8 +471,8 @@ class MainViewModel :
     }
 //*****************************************************************************************************************
 
-    private val pritushinoMutex = Mutex()
-    private val brightnessOffMutex = Mutex()
+    internal val pritushinoMutex = Mutex()
+    internal val brightnessOffMutex = Mutex()
 
     override fun onCleared() {
         stopAll()
@@ -512,7 +512,7 @@ class MainViewModel :
         }
     }
 //*****************************************************************************************************************
-    private var pritushinoIsRunnning = false
+    internal var pritushinoIsRunnning = false
     private var brightnessOffRunning = false
 //*****************************************************************************************************************
 
@@ -572,7 +572,7 @@ class MainViewModel :
                     pritushinoIsRunnning = true
                     pritushinoJob = Job()
                     viewModelScope.launch(pritushinoJob + Dispatchers.IO) {
-                        pritushinoWork()
+                        pritushinoWork(this)
                     }
                 }
             }
@@ -600,7 +600,7 @@ class MainViewModel :
      * brightnessOffRunning is set before the coroutine starts. settingsApply polls every 100 ms,
      * and this flag is what keeps it from starting a second dimming job during the delay.
      */
-    private fun startBrightnessOff(force: Boolean = false) {
+    internal fun startBrightnessOff(force: Boolean = false) {
         if (!screenManager.brightnessOffEnabled)
             return
         if (brightnessOffRunning)
@@ -609,7 +609,7 @@ class MainViewModel :
         brightnessOffJob = Job()
         viewModelScope.launch(brightnessOffJob + Dispatchers.IO) {
             async {
-                startBrightnessOffDelayAsync()
+                startBrightnessOffDelayAsync(this@MainViewModel)
             }.await()
             if (!screenManager.brightnessOffEnabled)
                 return@launch
@@ -637,7 +637,7 @@ class MainViewModel :
     }
     //***************************************************************************************************************
     private var userInactivityTimerTask: TimerTask? = null
-    private var isUserInactivity = true
+    internal var isUserInactivity = true
     private var isUserInactivityTimerStarting = false
 
     fun startUserInactivityTimer() {

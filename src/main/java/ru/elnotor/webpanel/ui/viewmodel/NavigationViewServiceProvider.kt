@@ -5,6 +5,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import ru.elnotor.webpanel.services.NavigationViewService
 
+/**
+ * Resolution waits until invoke, so this provider can be built before the NavigationViewService
+ * definition is loaded.
+ */
 class NavigationViewServiceProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -32,12 +32,12 @@ class NetSettingsViewModel : ViewModel(), KoinComponent, IDataReceiver
 
     init
     {
-        labelColor = MutableLiveData<Int>(colorService.getWhite())
+        labelColor = MutableLiveData<Int>(colorService.white)
     }
 
-    fun getBackgroundColor() = panelSettingsManager.getBackgroundColor()
+    fun getBackgroundColor() = panelSettingsManager.backgroundColor
 
-    fun getLogoImg() = panelSettingsManager.getLogoImg()
+    fun getLogoImg() = panelSettingsManager.logoImg
 
     // Refresh the displayed network info whenever the network state changes
     override fun listen(data: Any?)
@@ -65,7 +65,7 @@ class NetSettingsViewModel : ViewModel(), KoinComponent, IDataReceiver
 
     fun setBrightnessOffEnabled(state: Boolean)
     {
-        screenManager.setBrightnessOffEnabled(state)
+        screenManager.brightnessOffEnabled = state
         // Disabling brightness-off also asks the registered receivers to restore screen
         // brightness.
         if (!state)
@@ -80,11 +80,11 @@ class NetSettingsViewModel : ViewModel(), KoinComponent, IDataReceiver
     fun get()
     {
         val netInfo = netSettingsManager.getNetInfo()
-        if (netInfo.isError())
+        if (netInfo.isError)
         {
             // On error the MAC address is still shown if the manager returned one, while the other
             // fields are blanked so stale values from an earlier read don't linger.
-            macAddress.value = netInfo.getData()?.macAddress ?: ""
+            macAddress.value = netInfo.data?.macAddress ?: ""
             ipAddress.value = ""
             dns.value = ""
             mask.value = ""
@@ -93,7 +93,7 @@ class NetSettingsViewModel : ViewModel(), KoinComponent, IDataReceiver
         else
         {
             // If the data is null, every field keeps its previous value.
-            netInfo.getData()?.let { data ->
+            netInfo.data?.let { data ->
                 ipAddress.value = data.ip
                 // Only the first DNS entry is shown.
                 dns.value = data.dns.first()

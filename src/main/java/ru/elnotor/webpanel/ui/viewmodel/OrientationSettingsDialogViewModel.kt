@@ -27,7 +27,7 @@ class OrientationSettingsDialogViewModel : ViewModel(), KoinComponent {
     fun start(orientationSettingsData: OrientationSettingsData?) {
         // Data passed in takes precedence over the stored setting. Codes 0..3 stand for 0, 90, 180
         // and 270 degrees.
-        orientation = orientationSettingsData?.mode ?: panelSettingsManager.getOrientation()
+        orientation = orientationSettingsData?.mode ?: panelSettingsManager.orientation
         // Only the matching flag is set. A code outside 0..3 leaves every flag false, so show()
         // makes no call and save() keeps this code.
         when(orientation) {

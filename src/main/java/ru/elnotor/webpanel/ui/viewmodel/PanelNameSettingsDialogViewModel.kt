@@ -32,7 +32,7 @@ class PanelNameSettingsDialogViewModel : ViewModel(), KoinComponent {
 
     fun start(panelNameSettingsData: PanelNameSettingsData?) {
         // A name passed in takes precedence over the stored one.
-        panelName.value = panelNameSettingsData?.name ?: panelSettingsManager.getPanelName()
+        panelName.value = panelNameSettingsData?.name ?: panelSettingsManager.panelName
     }
 
     fun cancel() {

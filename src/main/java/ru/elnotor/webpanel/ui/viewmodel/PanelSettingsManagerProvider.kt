@@ -5,6 +5,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import ru.elnotor.webpanel.manager.PanelSettingsManager
 
+/**
+ * Each invoke repeats the root-scope lookup. A null qualifier selects the unqualified
+ * PanelSettingsManager definition.
+ */
 class PanelSettingsManagerProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

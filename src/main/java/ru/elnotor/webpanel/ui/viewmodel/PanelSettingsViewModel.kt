@@ -327,7 +327,7 @@ class PanelSettingsViewModel : ViewModel(), KoinComponent {
      * Turning the feature off also restores brightness right away.
      */
     fun setBrightnessOffEnabled(flag: Boolean) {
-        screenManager.setBrightnessOffEnabled(flag)
+        screenManager.brightnessOffEnabled = flag
         if(!flag)
             dataSender.send("restore_screen_brightness")
     }

@@ -5,6 +5,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import ru.elnotor.webpanel.services.PathService
 
+/**
+ * As a plain function type, this can be passed wherever a () -> PathService supplier is expected.
+ */
 class PathServiceProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

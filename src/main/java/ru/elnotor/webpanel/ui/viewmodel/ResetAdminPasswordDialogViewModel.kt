@@ -8,6 +8,7 @@ import com.hadilq.liveevent.LiveEvent
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import ru.elnotor.webpanel.data.ResultData
+import ru.elnotor.webpanel.manager.DEFAULT_PASSWORD
 import ru.elnotor.webpanel.manager.SystemSettingsManager
 import ru.elnotor.webpanel.manager.UserManager
 import ru.elnotor.webpanel.ui.common.OwenTextWatcher
@@ -50,7 +51,7 @@ class ResetAdminPasswordDialogViewModel : ViewModel(), KoinComponent {
             return
         }
 
-        val res = save ("default_password")
+        val res = save (DEFAULT_PASSWORD)
 
         if (!res.isError) {
             if (!res.data!!) {

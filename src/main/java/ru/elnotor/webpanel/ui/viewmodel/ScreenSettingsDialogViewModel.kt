@@ -108,7 +108,7 @@ class ScreenSettingsDialogViewModel : ViewModel(), KoinComponent, IDataReceiver 
         if (data.toString() == "screen_brightness_changed") {
             // Falls back to 100 when the setting cannot be read.
             val systemScreenBrightness = Settings.System.getInt(
-                panelSettingsManager.getContext().contentResolver,
+                panelSettingsManager.context.contentResolver,
                 Settings.System.SCREEN_BRIGHTNESS, 100
             )
             // The flag is set before the event is posted, so the seek bar update the event
@@ -129,7 +129,7 @@ class ScreenSettingsDialogViewModel : ViewModel(), KoinComponent, IDataReceiver 
         val screenBrightness =
             if (screenData?.screenBrightness == null) panelSettingsManager.screenBrightness else screenData.screenBrightness
         prevScreenBrightness = Settings.System.getInt(
-            panelSettingsManager.getContext().contentResolver,
+            panelSettingsManager.context.contentResolver,
             Settings.System.SCREEN_BRIGHTNESS, 100
         )
         // As the system UID, the dialog starts from the brightness actually in effect. Otherwise
@@ -154,7 +154,7 @@ class ScreenSettingsDialogViewModel : ViewModel(), KoinComponent, IDataReceiver 
 
     fun cancel() {
         // Only the cancel flag matters here. The other fields are not filled from the dialog.
-        closedDialog.postValue(ScreenSettingsData(false, isCanceled = true))
+        closedDialog.postValue(ScreenSettingsData(false, cancel = true))
     }
 
     /**
@@ -162,8 +162,8 @@ class ScreenSettingsDialogViewModel : ViewModel(), KoinComponent, IDataReceiver 
      * keeps the stored timeout unchecked.
      */
     fun save() {
-        var pritushinoModeTimeInt = panelSettingsManager.pritushinoModeTimeOut
-        var brightnessOffModeTimeInt = panelSettingsManager.brightnessOffModeTimeOut
+        var pritushinoModeTimeInt = panelSettingsManager.pritushinoModeTimeOut.toLong()
+        var brightnessOffModeTimeInt = panelSettingsManager.brightnessOffModeTimeOut.toLong()
         var isHasError = false
         if (pritushinoMode.value!!) {
             if (pritushinoModeTimeOut.value!!.isEmpty()) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
 
-internal suspend fun MainViewModel.settingsApply(scope: CoroutineScope) {
+internal suspend fun MainViewModel.pritushinoWork(scope: CoroutineScope) {
     scope.async {
         // 1000L keeps the product a Long; a timeout of 30 waits 30000 ms.
         delay(1000L * panelSettingsManager.pritushinoModeTimeOut)

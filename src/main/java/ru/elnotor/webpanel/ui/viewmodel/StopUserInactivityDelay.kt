@@ -5,4 +5,4 @@ import kotlinx.coroutines.delay
 /**
  * Also 100 ms, the same as userInactivityDelay, but changing one does not change the other.
  */
-private suspend fun stopUserInactivityDelay() = delay(100)
+internal suspend fun stopUserInactivityTimerDelayAsync() = delay(100)

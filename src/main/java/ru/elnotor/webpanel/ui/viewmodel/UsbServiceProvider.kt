@@ -5,6 +5,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import ru.elnotor.webpanel.services.UsbService
 
+/**
+ * Whether repeated calls return one shared UsbService depends on whether its definition is single
+ * or factory, not on this class.
+ */
 class UsbServiceProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -5,4 +5,4 @@ import kotlinx.coroutines.delay
 /**
  * Waits one second (1000 ms) and suspends the coroutine rather than blocking the calling thread.
  */
-private suspend fun usbServiceStartDelay() = delay(1000)
+internal suspend fun usbServiceDelay() = delay(1000)

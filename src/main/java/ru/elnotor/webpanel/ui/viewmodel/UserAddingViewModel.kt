@@ -55,7 +55,7 @@ class UserAddingViewModel : ViewModel(), KoinComponent {
                     loginErrorVisibility.value = View.INVISIBLE
                 }
             } else {
-                loginErrorText.value = panelSettingsManager.getContext().getString(R.string.login_error)
+                loginErrorText.value = panelSettingsManager.context.getString(R.string.login_error)
                 if (loginErrorVisibility.value!! == View.INVISIBLE) {
                     loginErrorVisibility.value = View.VISIBLE
                 }
@@ -118,12 +118,12 @@ class UserAddingViewModel : ViewModel(), KoinComponent {
     //** colors **
 
     val backgroundColor: Int
-        get() = panelSettingsManager.getBackgroundColor()
+        get() = panelSettingsManager.backgroundColor
 
-    val logoImg: Bitmap
-        get() = panelSettingsManager.getLogoImg()
-    var labelColor = MutableLiveData(colorService.getWhite())
-    var errorColor = MutableLiveData(colorService.getRed())
+    val logoImg: Bitmap?
+        get() = panelSettingsManager.logoImg
+    var labelColor = MutableLiveData(colorService.white)
+    var errorColor = MutableLiveData(colorService.red)
 
     //** public methods **
 
@@ -152,7 +152,7 @@ class UserAddingViewModel : ViewModel(), KoinComponent {
 
     val remove: () -> Unit = {
         user?.let { user ->
-            val currentUser = userManager.getCurrentUser()
+            val currentUser = userManager.currentUser
             val result = userManager.remove(user.id)
             if (!result.isError && result.data!!) {
                 // Removing the signed-in user reinitialises navigation rather than returning to
@@ -188,7 +188,7 @@ class UserAddingViewModel : ViewModel(), KoinComponent {
             // current name ignoring case, so a user can be saved under its own name or a case
             // change of it.
             if ((user == null || (user != null && !user!!.name.equals(loginText, ignoreCase = true))) && userManager.findUser(loginText) != null) {
-                loginErrorText.value = panelSettingsManager.getContext().getString(R.string.user_exist_error)
+                loginErrorText.value = panelSettingsManager.context.getString(R.string.user_exist_error)
                 loginErrorVisibility.value = View.VISIBLE
                 userActionEvent.postValue(UserActionEventModel.existError())
             } else {
@@ -237,7 +237,7 @@ class UserAddingViewModel : ViewModel(), KoinComponent {
                             // Editing the signed-in user sends a name-change notice. If that edit
                             // removed its own users right (bit 8), the screen goes to pages
                             // instead of the user settings list.
-                            if (user!!.id == userManager.getCurrentUser().id) {
+                            if (user!!.id == userManager.currentUser.id) {
                                 dataSender.send("usr_name_changed")
                                 if (!userSettings.value!!) {
                                     navigationViewService.pages()
@@ -252,7 +252,7 @@ class UserAddingViewModel : ViewModel(), KoinComponent {
                 }
             }
         } else {
-            loginErrorText.value = panelSettingsManager.getContext().getString(R.string.login_error)
+            loginErrorText.value = panelSettingsManager.context.getString(R.string.login_error)
             loginErrorVisibility.value = View.VISIBLE
             userActionEvent.postValue(UserActionEventModel.loginError())
         }

@@ -6,4 +6,4 @@ import kotlinx.coroutines.delay
  * Suspends for 100 ms without blocking the thread, and cancellation of the coroutine ends it
  * early.
  */
-private suspend fun userInactivityDelay() = delay(100)
+internal suspend fun startUserInactivityTimerDelayAsync() = delay(100)

@@ -5,4 +5,4 @@ import kotlinx.coroutines.delay
 /**
  * Five-second pause (5000 ms), and it is cancellable like any other coroutine delay.
  */
-private suspend fun userInactivityLongDelay() = delay(5000)
+internal suspend fun startUserInactivityTimerDelayAsync2() = delay(5000)

@@ -5,6 +5,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import ru.elnotor.webpanel.manager.UserManager
 
+/**
+ * Koin throws when no definition matches the type and qualifier. Nothing here catches that, so
+ * invoke propagates it.
+ */
 class UserManagerProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

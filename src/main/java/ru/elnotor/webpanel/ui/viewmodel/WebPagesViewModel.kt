@@ -61,8 +61,8 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
     LoadFileFromUrl.IFileLoader {
 
     /**
-     * Payload for rebuilding the tab strip. data is the full list, including hidden entries; index
-     * is where the new tab was inserted; offset carries the per-screen tab cap (8 in landscape, 6
+     * Payload for rebuilding the tab strip. data is the list of visible tabs; index is where the
+     * new tab was inserted in it; offset carries the per-screen tab cap (8 in landscape, 6
      * in portrait).
      */
     data class NewSessionData(
@@ -190,7 +190,7 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
     private var clickJob: Job = Job()
 
     private var clickCount: Int = 0
-    private var clickEnabled: Boolean = true
+    internal var clickEnabled: Boolean = true
     private var hideNavigationTimerJob: Job = Job()
 
     val viewBackgroundTouchEventListener = object : ITouchEventListener {
@@ -299,7 +299,7 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
     val saveFileResult = LiveEvent<ResultData<Pair<UsbService.ExportCode, String>>>()
     private val saveFileClicked =
         { result: ResultData<Pair<UsbService.ExportCode, String>> ->
-            currentWebSession.fileLoading = false
+            currentWebSession.isFileLoading = false
             if (result.isError || result.data!!.first != UsbService.ExportCode.CANCEL) {
                 saveFileResult.postValue(result)
             }
@@ -312,7 +312,7 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
             }
             "screenshot" -> {
                 // Blocks overlapping screenshots. exportScreen() sets clickEnabled back to true on
-                // both of its return paths.
+                // both of its return paths, and the fragment does when the capture gives no bitmap.
                 if (!clickEnabled) {
                     return
                 }
@@ -465,10 +465,12 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
     }
 
     fun startNewSession(url: String) {
-        // This is the position in the full list. indexOf returns -1 if the current page is
-        // missing, and then the new tab goes first (index + 1 = 0).
-        val index = _urls.indexOf(currentWebSession.url)
-        val size = vmUtils.screenSize
+        // index is the position among the visible tabs (the adapter's list), fullIndex the one in
+        // the full list. indexOf returns -1 if the current page is missing, and then the new tab
+        // goes first (index + 1 = 0).
+        val index = urls.indexOf(currentWebSession.url)
+        val fullIndex = _urls.indexOf(currentWebSession.url)
+        val size = vmUtils.getScreenSize()
         val isLandscape = size[0] > size[1]
         // Maximum number of tabs on screen: 8 in landscape, 6 in portrait
         val cnt = if (isLandscape) 8 else 6
@@ -487,7 +489,7 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
                 desktop = currentWebSession.url!!.desktop
             )
 
-            _urls.add(index + 1,
+            _urls.add(fullIndex + 1,
                 urlModel
             )
             newSessionByAddEvent.postValue(Pair(urlModel, index + 1))
@@ -502,12 +504,12 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
                 desktop = currentWebSession.url!!.desktop
             )
 
-            _urls.add(index + 1,
+            _urls.add(fullIndex + 1,
                 urlModel
             )
             newSessionByAddOffsetEvent.postValue(Triple(urlModel, index + 1, cnt))
         } else {
-            _urls.add(index + 1,
+            _urls.add(fullIndex + 1,
                 UrlModel(
                     -1,
                     name = UrlModel.getName(url, true),
@@ -519,9 +521,8 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
                 )
             )
 
-            val urlArray = _urls.toTypedArray()
-            // Width is computed over the full list, hidden entries included, because the rebuild
-            // uses that list.
+            // The rebuilt strip shows the visible tabs, like the adapter built in the fragment.
+            val urlArray = urls
             newSessionByReloadEvent.postValue(NewSessionData(urlArray, getItemWidth(urlArray), index + 1, cnt))
         }
     }
@@ -538,7 +539,7 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
     private fun getItemWidth(urls: Array<UrlModel>): Int {
         var result = 0
         if (urls.isNotEmpty()) {
-            val size = vmUtils.screenSize
+            val size = vmUtils.getScreenSize()
             val isLandscape = if (size[0] > size[1]) 1 else 0
             result = size[0]
             val cnt = if (isLandscape == 1) 8 else 6
@@ -572,7 +573,7 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
         webDialogUser.value = ""
         webDialogPassword.value = ""
         // Temporary files from the closing tab are removed together with it.
-        fileService.removeFilesFromDir(pathService.tempPath)
+        fileService.removeFilesFromDir(pathService.getTempPath())
 
         // Delegates are cleared before close(), so callbacks that arrive during shutdown find no
         // tab state.
@@ -839,7 +840,7 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
                 dialog.show(childFragmentManager, null)
                 // With USB off no dialog callback follows, so the loading flag is cleared here. On
                 // the success path, saveFileClicked clears it.
-                currentWebSession.fileLoading = false
+                currentWebSession.isFileLoading = false
             }
         }
     }
@@ -869,7 +870,7 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
                         context.getString(R.string.usb_is_off)
                     )
                 dialog.show(childFragmentManager, null)
-                currentWebSession.fileLoading = false
+                currentWebSession.isFileLoading = false
             }
         }
     }

@@ -34,7 +34,7 @@ class WebSettingsViewModel : ViewModel(), KoinComponent {
     private var dialogOpened = false
 
     val backgroundColor: Int
-        get() = panelSettingsManager.getBackgroundColor()
+        get() = panelSettingsManager.backgroundColor
 
     val orientation: Int
         get() = panelSettingsManager.orientation
@@ -49,13 +49,13 @@ class WebSettingsViewModel : ViewModel(), KoinComponent {
 
     val webActionEvent: LiveEvent<WebActionEventModel> = LiveEvent()
 
-    val logoImg: Bitmap
+    val logoImg: Bitmap?
         get() = panelSettingsManager.logoImg
 
     init {
-        // Cloned so the in-place swaps and edits below change this copy, not the array getUrls
+        // Cloned so the in-place swaps and edits below change this copy, not the array urls
         // returned.
-        _urls.value = webSettingsManager.getUrls().clone()
+        _urls.value = webSettingsManager.urls.clone()
     }
 
     fun start() {

@@ -2,7 +2,7 @@ package ru.elnotor.webpanel.ui.views
 
 import android.view.KeyEvent
 
-interface IKeyEventListener {
+fun interface IKeyEventListener {
     /**
      * keyCode is 0 when called from dispatchKeyEvent. Use event.keyCode for the real key.
      */

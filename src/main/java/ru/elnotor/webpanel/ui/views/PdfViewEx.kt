@@ -17,6 +17,7 @@ import ru.elnotor.webpanel.ui.common.Swiper
 class PdfViewEx : PDFView {
     private val swiper: Swiper
 
+    @set:JvmName("setSwiperEnabled")
     var swipeEnabled: Boolean
         get() = swiper.swipeEnabled
         set(value) {

@@ -72,7 +72,7 @@ class WebViewEx(context: Context, attrs: AttributeSet, defStyle: Int) : WebView(
         val result = super.dispatchKeyEvent(keyEvent)
         // Called for every dispatched key after WebView handles it, with keyCode 0; listeners must
         // read the code from keyEvent.
-        keyEventListener?.onKeyEvent(keyCode = 0, keyEvent = keyEvent)
+        keyEventListener?.onKeyEvent(keyCode = 0, event = keyEvent)
         return result
     }
 
@@ -122,7 +122,7 @@ class WebViewEx(context: Context, attrs: AttributeSet, defStyle: Int) : WebView(
 
                 // Check the dot product of current velocities.
                 // If the pointer that left was opposing another velocity vector, clear.
-                velocityTracker!!.computeCurrentVelocity(1000, maximumFlingVelocity)
+                velocityTracker!!.computeCurrentVelocity(1000, maximumFlingVelocity.toFloat())
                 val upIndex = event.actionIndex
                 val id1 = event.getPointerId(upIndex)
                 val x1 = velocityTracker!!.getXVelocity(id1)
@@ -162,7 +162,7 @@ class WebViewEx(context: Context, attrs: AttributeSet, defStyle: Int) : WebView(
                 val pointerId = event.getPointerId(0)
                 val velocityY: Float
                 val velocityX: Float
-                velocityTracker!!.computeCurrentVelocity(1000, maximumFlingVelocity)
+                velocityTracker!!.computeCurrentVelocity(1000, maximumFlingVelocity.toFloat())
                 velocityY = velocityTracker!!.getYVelocity(pointerId)
                 velocityX = velocityTracker!!.getXVelocity(pointerId)
 

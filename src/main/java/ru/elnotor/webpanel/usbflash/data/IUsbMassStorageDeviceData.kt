@@ -3,7 +3,7 @@ package ru.elnotor.webpanel.usbflash.data
 import ru.elnotor.webpanel.data.ResultData
 
 interface IUsbMassStorageDeviceData {
-    val device: IUsbMassStorageDevice
+    val device: IUsbMassStorageDevice?
     val manufactureName: String
     val uuid: String
     val path: String

@@ -53,6 +53,12 @@ class UsbMassStorageDeviceData(
             {
                 return ResultData<Boolean>(space.errorCode, space.message)
             }
+
+            // With no device link the figures come from the filesystem query itself.
+            capacity = space.data!!.capacity
+            occupiedSpace = space.data!!.occupiedSpace
+            freeSpace = space.data!!.freeSpace
+            return ResultData(true)
         }
 
         var result = d!!.reSpaceCalc()

@@ -1,4 +1,4 @@
-package ru.elnotor.webpanel.ui.fragments
+package ru.elnotor.webpanel.web_session
 
 import android.view.View
 import android.webkit.ConsoleMessage
@@ -7,10 +7,17 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import java.lang.ref.WeakReference
 import ru.elnotor.webpanel.R
+import ru.elnotor.webpanel.ui.fragments.WebPagesFragment
+import ru.elnotor.webpanel.ui.viewmodel.WebPagesViewModel
 
-class AppWebChromeClient(private val fragmentRef: WeakReference<WebPagesFragment>) : WebChromeClient() {
+class WebChromeClientEx(private val fragmentRef: WeakReference<WebPagesFragment>,
+                        private val vm: WebPagesViewModel) : WebChromeClient() {
     companion object{
         const val TAG = "Web"
+    }
+
+    fun clear() {
+        fragmentRef.clear()
     }
     override fun onProgressChanged(view: WebView?, progress: Int) {
         if(progress == 100) {

@@ -1,7 +1,8 @@
-package ru.elnotor.webpanel.ui.gecko_session
+package ru.elnotor.webpanel.web_session
 
 import android.util.Log
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.net.SocketTimeoutException
@@ -24,38 +25,48 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import ru.elnotor.webpanel.R
 import ru.elnotor.webpanel.data.Error
 import ru.elnotor.webpanel.data.ResultData
 import ru.elnotor.webpanel.model.UrlModel
 import ru.elnotor.webpanel.services.AnalyticsService
-import ru.elnotor.webpanel.ui.fragments.WebGeckoPagesFragment
+import ru.elnotor.webpanel.services.FileService
+import ru.elnotor.webpanel.services.PathService
+import ru.elnotor.webpanel.ui.fragments.WebPagesFragment
 import ru.elnotor.webpanel.ui.views.PdfViewEx
 
 /**
- * Downloads the PDF at uri, renders it into the fragment's PdfViewEx and reports the outcome to
- * the loader. Both are held weakly so this loader does not keep them alive.
+ * Downloads the PDF at uri, saves it into the temp folder, renders that file into the fragment's
+ * PdfViewEx and reports the outcome to the loader. Both are held weakly so this loader does not
+ * keep them alive.
  */
 class LoadPdfFromUrl(
     val uri: String,
-    val fragmentRef : WeakReference<WebGeckoPagesFragment>,
+    val fragmentRef : WeakReference<WebPagesFragment>,
     val pdfLoaderRef : WeakReference<IPdfLoader>
-){
+) : KoinComponent {
+
+    private val fileService: FileService by inject()
+    private val pathService: PathService by inject()
+    private val fileName: String
+        get() = pathService.getTempPath() + "/" + UrlModel.getName(uri, true)
 
     fun isUrlEqual(uri : String): Boolean{
         return UrlModel.isUrlEqual(this.uri, uri)
     }
 
-    interface IPdfLoader{
-        fun onLoad(bytes: ByteArray)
-        fun onError(uri: String, error: Error)
+    interface IPdfLoader : LoadFileFromUrl.IFileLoader {
+        fun onPdfLoad(fileName: String)
+        override fun onError(uri: String, error: Error)
     }
 
     enum class PdfError(val code: Int) {
-        NetException(1),
-        ConnectionError(2),
-        Cancel(3),
-        PdfException(4),
+        NetException(LoadFileFromUrl.FileError.NetException.code),
+        ConnectionError(LoadFileFromUrl.FileError.ConnectionError.code),
+        Cancel(LoadFileFromUrl.FileError.Cancel.code),
+        PdfException(LoadFileFromUrl.FileError.FileException.code),
     }
 
     var isFinished = false
@@ -102,14 +113,14 @@ class LoadPdfFromUrl(
                     else {
 
                         if (!response.isSuccessful) {
-                            result = ResultData(PdfError.ConnectionError.code, "Статус: ${response.code}, ${response.message}")
+                            result = ResultData(PdfError.ConnectionError.code, "Статус: ${response.code()}, ${response.message()}")
                             Log.e("fail", "Download error")
                         } else {
                             // Only 200 and 206 are accepted. Any other success code, such as 204,
                             // is reported as ConnectionError.
-                            if (response.code == 200 || response.code == 206) {
+                            if (response.code() == 200 || response.code() == 206) {
                                 var resultBytes: ByteArray? = null
-                                val body: ResponseBody = response.body!!
+                                val body: ResponseBody = response.body()!!
 
                                 val source: BufferedSource = body.source()
                                 try {
@@ -138,23 +149,26 @@ class LoadPdfFromUrl(
                                     resultBytes = stream.toByteArray()
                                     stream.close()
 
+                                    fileService.createDir(pathService.getTempPath())
+                                    File(fileName).writeBytes(resultBytes)
+
                                     result = ResultData(resultBytes)
                                 } catch (e: SocketTimeoutException) {
                                     result = ResultData(
                                         PdfError.ConnectionError.code,
-                                        "Статус: ${response.code}, ${response.message}"
+                                        "Статус: ${response.code()}, ${response.message()}"
                                     )
                                 } catch (ex: Exception) {
                                     result = ResultData(
                                         PdfError.NetException.code,
-                                        "Статус: ${response.code}, ${response.message}"
+                                        "Статус: ${response.code()}, ${response.message()}"
                                     )
                                 }
 
                             } else {
                                 result = ResultData(
                                     PdfError.ConnectionError.code,
-                                    "Статус: ${response.code}, ${response.message}"
+                                    "Статус: ${response.code()}, ${response.message()}"
                                 )
                             }
                         }
@@ -200,7 +214,7 @@ class LoadPdfFromUrl(
                     pdfLoaderRef.get()?.onError(uri, Error(PdfError.Cancel.code, ""))
                     return@launch
                 }
-                if(data.isError()){
+                if(data.isError){
                     pdfLoaderRef.get()?.onError(uri, Error(data.errorCode, data.message))
                     return@launch
                 }
@@ -210,7 +224,7 @@ class LoadPdfFromUrl(
                 val bytes = data.data!!
                 val view = fragment.view
                 val pdfView = view?.findViewById<PdfViewEx>(R.id.pdf_view)!!
-                pdfView.fromBytes(bytes)
+                pdfView.fromFile(File(fileName))
                     .onLoad {
                         Log.i(TAG, "onLoad: $it")
 
@@ -218,7 +232,7 @@ class LoadPdfFromUrl(
                         if (canceled.get()) {
                             pdfLoaderRef.get()?.onError(uri, Error(PdfError.Cancel.code, ""))
                         } else {
-                            pdfLoaderRef.get()?.onLoad(bytes)
+                            pdfLoaderRef.get()?.onPdfLoad(fileName)
                         }
                     }
                     .onError {

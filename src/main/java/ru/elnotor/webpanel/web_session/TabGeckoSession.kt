@@ -1,4 +1,4 @@
-package ru.elnotor.webpanel.ui.gecko_session
+package ru.elnotor.webpanel.web_session
 
 import java.util.Stack
 
@@ -21,6 +21,7 @@ class TabGeckoSession(settings: GeckoSessionSettings) : GeckoSession(settings) {
     private val nextUrls = Stack<String>()
     private val prevUrls = Stack<String>()
     var blank: Boolean = false
+    private var reloadFile = false
 
     fun set(uri: String) {
         blank = false
@@ -48,12 +49,11 @@ class TabGeckoSession(settings: GeckoSessionSettings) : GeckoSession(settings) {
         }
     }
 
-    fun isFirstPage(): Boolean {
-        return if (prevUrls.isEmpty())
+    val isFirstPage: Boolean
+        get() = if (prevUrls.isEmpty())
             UrlModel.isUrlEqual(startUrl, currentUrl) && nextUrls.isEmpty()
         else
             startUrl == prevUrls.peek() && nextUrls.isEmpty()
-    }
 
     fun loadUri(url: UrlModel) {
         this.url = url
@@ -62,12 +62,13 @@ class TabGeckoSession(settings: GeckoSessionSettings) : GeckoSession(settings) {
     }
 
     override fun reload() {
-        if (isPdf()) return
+        if (isPdf) return
+        reloadFile = true
         super.reload()
     }
 
     override fun goBack() {
-        val flagIsPdf = isPdf()
+        val flagIsPdf = isPdf
         if (nextUrls.isEmpty() || nextUrls.peek() != currentUrl)
             nextUrls.push(currentUrl)
         if (!prevUrls.isEmpty()) {
@@ -84,7 +85,7 @@ class TabGeckoSession(settings: GeckoSessionSettings) : GeckoSession(settings) {
 
     override fun goForward() {
         nextUrlRemoveIfNeeded()
-        if (isPdf()) {
+        if (isPdf) {
             super.loadUri(currentUrl)
             return
         }
@@ -98,12 +99,14 @@ class TabGeckoSession(settings: GeckoSessionSettings) : GeckoSession(settings) {
         super.close()
     }
 
-    fun isGoForward(): Boolean {
-        return !nextUrls.isEmpty()
-    }
+    val isGoForward: Boolean
+        get() = !nextUrls.isEmpty()
+
+    val isGoBack: Boolean
+        get() = prevUrls.size > 1
 
     private fun nextUrlRemoveIfNeeded() {
-        if (isGoForward()) {
+        if (isGoForward) {
             currentUrl = nextUrls.peek()
             next = true
         }
@@ -125,12 +128,24 @@ class TabGeckoSession(settings: GeckoSessionSettings) : GeckoSession(settings) {
         return currentUrl == "about:blank" && startUrl != "about:blank"
     }
 
-    fun isPdf(): Boolean {
-        return if (isBlank())
+    val isPdf: Boolean
+        get() = if (isBlank())
             false
         else {
             val flagPdfAtEnd = currentUrl.length == currentUrl.indexOf(".pdf") + 4
             flagPdfAtEnd || currentUrl.contains(".pdf&") || currentUrl.contains(".pdf?")
         }
-    }
+
+    val isFile: Boolean
+        get() = !isBlank() && UrlModel.isDownloadFile(currentUrl)
+
+    /**
+     * Read-and-clear: true once after reload(), then false until the next reload().
+     */
+    val isReloadFile: Boolean
+        get() {
+            val value = reloadFile
+            reloadFile = false
+            return value
+        }
 }

@@ -1,0 +1,45 @@
+package ru.elnotor.webpanel
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.fragment.app.Fragment
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import ru.elnotor.webpanel.ui.activity.MainActivity
+import java.io.File
+
+/** The host's part: builds MainActivity from the manifest (App.onCreate starts Koin) and runs its main looper. */
+object Host {
+    fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** Runs the main looper, with background work going on in real time, until [done] or [millis] pass. */
+    fun runUntil(millis: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        return done()
+    }
+
+    fun screen(activity: MainActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_container)
+
+    fun shot(activity: MainActivity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Koin keeps its context in a static field that outlives the test's App. */
+    fun stop(controller: ActivityController<MainActivity>?) {
+        controller?.pause()?.stop()?.destroy()
+        ShadowLooper.idleMainLooper()
+        stopKoin()
+    }
+}
