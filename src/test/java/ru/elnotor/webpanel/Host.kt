@@ -3,16 +3,32 @@ package ru.elnotor.webpanel
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.fragment.app.Fragment
+import org.koin.core.KoinComponent
+import org.koin.core.get
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import ru.elnotor.webpanel.services.PathService
 import ru.elnotor.webpanel.ui.activity.MainActivity
 import java.io.File
 
 /** The host's part: builds MainActivity from the manifest (App.onCreate starts Koin) and runs its main looper. */
-object Host {
-    fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+object Host : KoinComponent {
+    /** The update server of every start: no address the code names is ever asked. */
+    val updateServer by lazy { PageServer() }
+
+    /** Where the app keeps its files; App.onCreate has started Koin by the time a test runs. */
+    val paths: PathService get() = get()
+
+    fun start(): ActivityController<MainActivity> {
+        val list = File(paths.getServerListPath())
+        if (!list.exists()) {
+            list.parentFile!!.mkdirs()
+            list.writeText("""[{"url":"${updateServer.url("/update")}"}]""")
+        }
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
 
     /** Runs the main looper, with background work going on in real time, until [done] or [millis] pass. */
     fun runUntil(millis: Long = 15000, done: () -> Boolean): Boolean {
