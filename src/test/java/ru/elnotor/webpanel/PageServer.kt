@@ -3,6 +3,7 @@ package ru.elnotor.webpanel
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.Collections
+import java.util.concurrent.Executors
 
 /** A local HTTP server on 127.0.0.1 for the tests' pages and update files. */
 class PageServer : AutoCloseable {
@@ -26,6 +27,8 @@ class PageServer : AutoCloseable {
             if (reply.body.isNotEmpty()) exchange.responseBody.use { it.write(reply.body) }
             exchange.close()
         }
+        // One thread a request, so a reply held back by one test never stalls the next request.
+        server.executor = Executors.newCachedThreadPool()
         server.start()
     }
 

@@ -283,10 +283,12 @@ class FileService: KoinComponent {
             return ResultData(FileError.FILE_NO_EXIST.code, "File ${source.absoluteFile} is not exist")
         }
 
-        val sourceStream = source.inputStream()
-        // Opening the destination truncates any existing file at that path.
-        val destinationStream = destination.outputStream()
+        var sourceStream: InputStream? = null
+        var destinationStream: java.io.OutputStream? = null
         try {
+            sourceStream = source.inputStream()
+            // Opening the destination truncates any existing file at that path.
+            destinationStream = destination.outputStream()
             val bufSize = 256 * 1024
             val buf = ByteArray(bufSize)
             do {
@@ -301,8 +303,8 @@ class FileService: KoinComponent {
             Log.e("Exception", msg)
             return ResultData(FileError.FILE_COPY_ERROR.code, msg)
         } finally {
-            sourceStream.close()
-            destinationStream.close()
+            sourceStream?.close()
+            destinationStream?.close()
         }
     }
 

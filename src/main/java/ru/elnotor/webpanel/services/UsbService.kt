@@ -183,6 +183,7 @@ class UsbService : KoinComponent, IUsbDevicesListener {
             return ResultData(ExportCode.NO_USB)
         }
 
+        fileService.createDir("$root/wp110")
         val result = fileService.copy(sourceFile, "$root/wp110/$fileName")
         if (result.isError) {
             _exportResult.postValue(ExportCode.ERROR)

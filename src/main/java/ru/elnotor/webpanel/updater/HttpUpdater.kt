@@ -127,8 +127,13 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
                     return
                 }
 
-                val updateInfoStr = response.use{ it.body()!!.string() }
-                __updateInfo = gson.fromJson(updateInfoStr, UpdateInfo::class.java)
+                try {
+                    val updateInfoStr = response.use{ it.body()!!.string() }
+                    __updateInfo = gson.fromJson(updateInfoStr, UpdateInfo::class.java)
+                } catch (e: Exception) { // a body that is no info file must end the wait, as in getUpdateInfo
+                    resultFromCallback = UpdateResultData(UpdateInfoError.UnknownError, e.message ?: "")
+                    return
+                }
 
                 resultFromCallback = UpdateResultData(__updateInfo)
             }

@@ -122,8 +122,9 @@ class GeckoContentDelegate(
                 val contentDisposition = webResponse.headers["Content-Disposition"]?.trim()
 
                 // A missing or negative Content-Length stops the download before anything is
-                // written.
+                // written, and (as for a failed status) later responses are not blocked.
                 if (fileSize == null || fileSize < 0) {
+                    vm.currentWebSession.isFileLoading = false
                     return@launch
                 }
 

@@ -298,7 +298,7 @@ class GeckoSessionNavigationDelegate(private val fragmentRef: WeakReference<WebP
             "<html>\n<head>\n<meta http-equiv=\"content-type\" " +
             "content=\"text/html; charset=UTF-8\" />\n</head>" +
             "<body> " + "Страница по адресу '" + Uri.encode(TextUtils.htmlEncode(uri ?: "")) +
-            "' не может быть загружена (" + rg + ".</body>\n</html>)")
+            "' не может быть загружена (" + rg + ").</body>\n</html>")
     }
 
     /**

@@ -258,7 +258,7 @@ class VMUtils(val context: Context) : KoinComponent {
      */
     fun getScreenOrientation(): Int {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val res = context.display?.rotation ?: -1
+            val res = try { context.display?.rotation ?: -1 } catch (e: UnsupportedOperationException) { -1 }
             if (res > -1) {
                 return res
             }

@@ -1,6 +1,7 @@
 package ru.elnotor.webpanel.ui.fragments
 
 import android.graphics.drawable.GradientDrawable
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,11 @@ import ru.elnotor.webpanel.ui.viewmodel.WebAddingDialogViewModel
 
 class WebAddingDialogFragment(val click: (data: UrlModel) -> Unit, val cancel: () -> Unit, val data: UrlModel? = null): BaseDialogFragment() {
     private val vm: WebAddingDialogViewModel by viewModel()
+
+    override fun onCancel(dialog: DialogInterface) {
+        cancel.invoke()
+        super.onCancel(dialog)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<WebAddingDialogFragmentBinding>(

@@ -207,10 +207,11 @@ class WebPagesFragment : Fragment() {
             }
             screenshotEvent.observe(viewLifecycleOwner) {
                 if (it > 0) {
-                    // The bitmap may be null; only a non-null capture is exported, and without
-                    // one later screenshots are allowed again. The continuation returns a result
-                    // completed with the same bitmap so the chain carries it on.
-                    binding.geckoView.capturePixels().then { bitmap: Bitmap? ->
+                    // The bitmap may be null or the capture may fail; only a non-null capture is
+                    // exported, and without one later screenshots are allowed again. The
+                    // continuation returns a result completed with the same bitmap so the chain
+                    // carries it on.
+                    binding.geckoView.capturePixels().then({ bitmap: Bitmap? ->
                         if (bitmap != null)
                             vm.exportScreen(bitmap)
                         else
@@ -218,7 +219,7 @@ class WebPagesFragment : Fragment() {
                         GeckoResult<Bitmap>().apply {
                             complete(bitmap)
                         }
-                    }
+                    }, { vm.clickEnabled = true; null })
                 }
             }
             exportResult.observe(viewLifecycleOwner) {

@@ -1,6 +1,7 @@
 package ru.elnotor.webpanel.ui.fragments
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -21,6 +22,11 @@ class WebRemovingDialogFragment(
 ) : BaseDialogFragment() {
 
     private val vmUtils: VMUtils by inject()
+
+    override fun onCancel(dialog: DialogInterface) {
+        cancel.invoke()
+        super.onCancel(dialog)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -201,7 +201,7 @@ class BackgroundSettingsDialogViewModel: ViewModel(), KoinComponent {
             return
         }
 
-        val hexColor = colorCode.value!!.toIntOrNull(16)
+        val hexColor = colorCode.value!!.takeIf { it.all { c -> Character.digit(c, 16) >= 0 } }?.toIntOrNull(16)
 
         if (hexColor == null) {
             colorCodeErrorVisible.value = View.VISIBLE

@@ -132,6 +132,7 @@ class MainViewModel :
     }
 
     override fun turnOffPower() {
+        if (!_batteryByPower) return
         _batteryByPower = false
         if (!panelSettingsManager.autoShutdown)
             return
@@ -153,6 +154,7 @@ class MainViewModel :
     }
 
     override fun turnOnPower() {
+        shutdownTimerTask?.cancel()
         _batteryByPower = true
     }
 

@@ -264,7 +264,7 @@ class WebAddingDialogViewModel : ViewModel(), KoinComponent {
                 isError = true
             }
             else -> {
-                colorIntValue = color.toIntOrNull(16)
+                colorIntValue = if (color.all { it in "0123456789abcdefABCDEF" }) color.toIntOrNull(16) else null
                 if (colorIntValue == null) {
                     colorCodeErrorVisible.value = View.VISIBLE
                     isError = true

@@ -157,7 +157,7 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
     var webDialogPassword = MutableLiveData("")
     var webDialogPasswordVisibility = MutableLiveData(View.VISIBLE)
 
-    val loginEvent = LiveEvent<User>()
+    val loginEvent = LiveEvent<User?>()
 
     fun webDialogCancel() {
         (currentGeckoSession?.promptDelegate as? GeckoPromptDelegate)?.setUser(null)
