@@ -1,6 +1,7 @@
 package ru.elnotor.webpanel
 
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.SystemClock
 import android.util.Base64
 import android.view.MotionEvent
@@ -180,23 +181,49 @@ class WebPagesTest : KoinComponent {
         assertTrue(gaps.toString(), gaps.all { it in 900..2500 })
     }
 
-    /** Job 7: a PDF address is saved into the temp folder and shown in the PDF view (pdfium itself cannot render here). */
+    /** A PDF of [pages] blank A4 pages: catalog, page tree (its /Count is no page), pages, cross-reference table. */
+    private fun pdf(pages: Int): ByteArray {
+        val objects = listOf("<</Type /Catalog /Pages 2 0 R>>",
+            "<</Type /Pages /Kids [${(3 until 3 + pages).joinToString(" ") { "$it 0 R" }}] /Count $pages /MediaBox [0 0 595 842]>>") +
+            List(pages) { "<</Type /Page /Parent 2 0 R>>" }
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<</Size ${objects.size + 1} /Root 1 0 R>>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray()
+    }
+
+    /** Job 7: a PDF address is saved into the temp folder and shown in the PDF view, whose button exports it to the
+     *  drive; a .pdf address that answers no PDF gets the error page instead. */
     @Test fun pdfAddressIsSavedAndShownInThePdfView() {
-        val pdf = "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".toByteArray()
+        val pdf = pdf(pages = 3)
         server.page("/a", "<html><body>A</body></html>")
         server.file("/doc.pdf", "application/pdf", pdf)
-        val b = start(page(0, "/a"), page(1, "/doc.pdf")).b()
-        assertTrue(Host.runUntil { asked("/a") == 1 && b.tabs.findViewHolderForAdapterPosition(1) != null })
-        val pdfView = mutableListOf<Int>()
-        b.vm!!.pdfViewVisibility.observeForever { pdfView.add(it) }
+        server.page("/bad.pdf", "<html><body>not a PDF</body></html>")
+        val f = start(page(0, "/a"), page(1, "/doc.pdf"), page(2, "/bad.pdf"))
+        val b = f.b()
+        assertTrue(Host.runUntil { asked("/a") == 1 && b.tabs.findViewHolderForAdapterPosition(2) != null })
         tab(b, 1).performClick()
-        val saved = File(Host.paths.getTempPath(), "doc.pdf")
-        // pdfium's native library is not loadable on the JVM: the render reports an error and the
-        // app puts its error page in place of the PDF.
-        assertTrue(Host.runUntil { ShadowLog.getLogsForTag("GeckoSession").any { it.msg.startsWith("shows data:text/html,") } })
-        assertArrayEquals(pdf, saved.readBytes())
-        assertTrue(pdfView.toString(), View.VISIBLE in pdfView)
-        assertEquals(View.GONE, pdfView.last())
+        assertTrue(Host.runUntil { b.pdfDownloadButton.visibility == View.VISIBLE })
+        assertArrayEquals(pdf, File(Host.paths.getTempPath(), "doc.pdf").readBytes())
+        assertEquals(View.VISIBLE, b.pdfView.visibility)
+        assertEquals(3, b.pdfView.pageCount)
+
+        val root = drive()
+        b.pdfDownloadButton.performClick()
+        assertTrue(Host.runUntil { dialog<ExportFileDialogFragment>(f.childFragmentManager)?.view != null })
+        val export = DataBindingUtil.getBinding<ExportFileDialogFragmentBinding>(dialog<ExportFileDialogFragment>(f.childFragmentManager)!!.requireView())!!
+        export.saveButton.performClick()
+        assertTrue(Host.runUntil { dialog<MessageDialogFragment>(f.childFragmentManager)?.message == activity.getString(R.string.export_pdf_success) })
+        assertArrayEquals(pdf, File(root, "wp110/doc.pdf").readBytes())
+
+        tab(b, 2).performClick()
+        val page = { ShadowLog.getLogsForTag("GeckoSession").map { Uri.decode(it.msg) }.firstOrNull { it.startsWith("shows data:text/html,") } }
+        assertTrue(Host.runUntil { page() != null })
+        assertTrue(page()!!, page()!!.contains("bad.pdf' не может быть загружена (java.io.IOException: "))
+        assertEquals(View.GONE, b.pdfView.visibility)
         assertEquals(View.GONE, b.pdfDownloadButton.visibility)
     }
 
