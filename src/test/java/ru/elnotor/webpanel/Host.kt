@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowLooper
 import ru.elnotor.webpanel.services.PathService
 import ru.elnotor.webpanel.ui.activity.MainActivity
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** The host's part: builds MainActivity from the manifest (App.onCreate starts Koin) and runs its main looper. */
 object Host : KoinComponent {
@@ -30,16 +31,21 @@ object Host : KoinComponent {
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
-    /** Runs the main looper, with background work going on in real time, until [done] or [millis] pass. */
+    /**
+     * Runs the main looper until [done] or [millis] pass, its clock moving in step with real time as on the device, so
+     * that work delayed on the main thread comes due while background work goes on in real time.
+     */
     fun runUntil(millis: Long = 15000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+        var last = System.currentTimeMillis()
+        val end = last + millis
+        while (true) {
+            val now = System.currentTimeMillis()
+            ShadowLooper.idleMainLooper(now - last, TimeUnit.MILLISECONDS)
+            last = now
             if (done()) return true
+            if (now >= end) return false
             Thread.sleep(20)
         }
-        ShadowLooper.idleMainLooper()
-        return done()
     }
 
     fun screen(activity: MainActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_container)

@@ -11,7 +11,6 @@ import android.net.NetworkInfo
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import android.os.BatteryManager
-import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import android.view.KeyEvent
@@ -68,7 +67,6 @@ import ru.elnotor.webpanel.ui.fragments.WebPagesFragment
 import ru.elnotor.webpanel.ui.fragments.WebSettingsFragment
 import java.io.File
 import java.net.InetAddress
-import java.time.Duration
 
 /** Steps shared by PanelTest and PanelRulesTest: files the app reads, the start, the login, views and dialogs. */
 abstract class PanelSteps {
@@ -288,7 +286,6 @@ class PanelTest : PanelSteps() {
         val tabs = a<View>(R.id.tabs)
         assertEquals(View.VISIBLE, tabs.visibility)
         assertTrue("top bar and tab strip hidden", Host.runUntil(8000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             a<View>(R.id.main_toolbar).visibility == View.GONE && tabs.visibility == View.GONE
         })
     }

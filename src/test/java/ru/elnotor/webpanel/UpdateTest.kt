@@ -20,7 +20,6 @@ import org.koin.core.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import ru.elnotor.webpanel.data.ActualVersionInfo
 import ru.elnotor.webpanel.manager.UpdateManager
 import ru.elnotor.webpanel.ui.activity.MainActivity
@@ -43,21 +42,6 @@ class UpdateTest : KoinComponent {
     @Before fun setUp() = server.requests.clear()
 
     @After fun tearDown() = Host.stop(controller)
-
-    /**
-     * Host.runUntil, with the main looper's clock moving in step with real time as on the device: the check is
-     * started by delays posted to the main thread (MainViewModel's viewModelScope: 1 s, then 4 s), which the paused
-     * looper's clock would never reach.
-     */
-    private fun runLive(millis: Long, done: () -> Boolean): Boolean {
-        var last = System.currentTimeMillis()
-        return Host.runUntil(millis) {
-            val now = System.currentTimeMillis()
-            ShadowLooper.idleMainLooper(now - last, TimeUnit.MILLISECONDS)
-            last = now
-            done()
-        }
-    }
 
     private fun md5(body: ByteArray) = MessageDigest.getInstance("MD5").digest(body).joinToString("") { "%02x".format(it) }
 
@@ -87,7 +71,7 @@ class UpdateTest : KoinComponent {
 
     private fun updateButton(activity: MainActivity) = activity.findViewById<View>(R.id.update_button)
 
-    private fun updateShown(activity: MainActivity) = runLive(40000) { updateButton(activity).visibility == View.VISIBLE }
+    private fun updateShown(activity: MainActivity) = Host.runUntil(40000) { updateButton(activity).visibility == View.VISIBLE }
 
     private inline fun <reified T : Fragment> dialog(activity: MainActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.view != null }
@@ -96,13 +80,13 @@ class UpdateTest : KoinComponent {
     private fun openDownload(activity: MainActivity): View {
         assertTrue(updateShown(activity))
         updateButton(activity).performClick()
-        assertTrue(runLive(3000) { dialog<AskingDialogFragment>(activity) != null })
+        assertTrue(Host.runUntil(3000) { dialog<AskingDialogFragment>(activity) != null })
         dialog<AskingDialogFragment>(activity)!!.requireView().findViewById<View>(R.id.ok_button).performClick()
-        assertTrue(runLive(3000) { dialog<DownloadDialogFragment>(activity) != null })
+        assertTrue(Host.runUntil(3000) { dialog<DownloadDialogFragment>(activity) != null })
         return dialog<DownloadDialogFragment>(activity)!!.requireView()
     }
 
-    private fun errorAsked(activity: MainActivity) = runLive(20000) {
+    private fun errorAsked(activity: MainActivity) = Host.runUntil(20000) {
         dialog<AskingDialogFragment>(activity)?.requireView()?.findViewById<TextView>(R.id.message_label)?.text == "Ошибка загрузки. Повторить загрузку?"
     }
 
@@ -128,7 +112,7 @@ class UpdateTest : KoinComponent {
         server.file("/update/b.apk", "application/octet-stream", b)
         val activity = start()
         val view = openDownload(activity)
-        assertTrue(runLive(20000) { view.findViewById<View>(R.id.install_button).visibility == View.VISIBLE })
+        assertTrue(Host.runUntil(20000) { view.findViewById<View>(R.id.install_button).visibility == View.VISIBLE })
         assertEquals(100, view.findViewById<ProgressBar>(R.id.progress).progress)
         assertEquals("100 %", view.findViewById<TextView>(R.id.progress_text).text.toString())
         assertEquals("Попытка № 1 из 1", view.findViewById<TextView>(R.id.download_attempt).text.toString())
@@ -148,15 +132,15 @@ class UpdateTest : KoinComponent {
         try {
             val activity = start()
             val view = openDownload(activity)
-            assertTrue(runLive(10000) { "/update/a.apk" in server.requests })
+            assertTrue(Host.runUntil(10000) { "/update/a.apk" in server.requests })
             // DownloadDialogViewModel keeps Cancel hidden while it downloads: this click is its cancel() (job.cancel)
             assertEquals(View.GONE, view.findViewById<View>(R.id.cancel_button).visibility)
             view.findViewById<View>(R.id.cancel_button).performClick()
-            assertTrue(runLive(3000) { dialog<DownloadDialogFragment>(activity) == null })
+            assertTrue(Host.runUntil(3000) { dialog<DownloadDialogFragment>(activity) == null })
         } finally {
             held.countDown()
         }
-        assertFalse(runLive(3000) { File("$updatePath/6/update_info.json").exists() })
+        assertFalse(Host.runUntil(3000) { File("$updatePath/6/update_info.json").exists() })
         assertFalse(File("$updatePath/6/a.apk").exists())
     }
 
@@ -174,7 +158,7 @@ class UpdateTest : KoinComponent {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.install_button).visibility)
         view.findViewById<View>(R.id.install_button).performClick()
         val power = shadowOf(activity.getSystemService(Context.POWER_SERVICE) as PowerManager)
-        assertTrue(runLive(5000) { power.timesRebooted == 1 })
+        assertTrue(Host.runUntil(5000) { power.timesRebooted == 1 })
         val version = Gson().fromJson(File(updatePath, Host.paths.actualVersionFileName).readText(), ActualVersionInfo::class.java)
         assertEquals(6, version.newVersion)
         assertEquals(5, version.actualVersion)
@@ -188,8 +172,8 @@ class UpdateTest : KoinComponent {
         actualVersion(6)
         server.file("/update/update_info.json", "application/json", info(6, apk("a.apk", byteArrayOf(1))).toByteArray())
         val activity = start()
-        assertTrue(runLive(40000) { get<UpdateManager>().lastValidUrl == base })
-        assertFalse(runLive(1000) { updateButton(activity).visibility == View.VISIBLE })
+        assertTrue(Host.runUntil(40000) { get<UpdateManager>().lastValidUrl == base })
+        assertFalse(Host.runUntil(1000) { updateButton(activity).visibility == View.VISIBLE })
         assertFalse(get<UpdateManager>().isNewVersion)
     }
 

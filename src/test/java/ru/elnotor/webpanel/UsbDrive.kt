@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.StorageVolumeBuilder
 import java.io.File
 import java.util.UUID
-import java.util.concurrent.TimeUnit
 
 /**
  * The USB drive stand-in: Robolectric's USB and storage shadows plus a real folder.
@@ -54,9 +53,9 @@ object UsbDrive {
 
     fun attach(): File {
         val intent = Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)
-        // UsbService registers its receiver after a delay(1000) on the main looper, whose clock moves only when told;
-        // the drive goes in after that, so that the app's start-up scan does not see it too.
-        check(Host.runUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); receiving(intent) }) { "no USB receiver" }
+        // UsbService registers its receiver after a delay(1000) on the main looper; the drive goes in after that, so
+        // that the app's start-up scan does not see it too.
+        check(Host.runUntil { receiving(intent) }) { "no USB receiver" }
         val root = plug()
         app.sendBroadcast(intent.putExtra(UsbManager.EXTRA_DEVICE, drives.last().device))
         ShadowLooper.idleMainLooper()

@@ -33,9 +33,7 @@ import ru.elnotor.webpanel.ui.fragments.ExportSettingsDialogFragment
 import ru.elnotor.webpanel.ui.fragments.ImportSettingsDialogFragment
 import ru.elnotor.webpanel.ui.fragments.MessageDialogFragment
 import ru.elnotor.webpanel.ui.fragments.WebPagesFragment
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class UsbTest : KoinComponent {
@@ -48,19 +46,18 @@ class UsbTest : KoinComponent {
      * Host.runUntil with the main looper's clock moving along with real time, as on a device: posted delays
      * (delay on the main dispatcher, the Choreographer's layout frames that lay out list rows) come due.
      */
-    private fun until(done: () -> Boolean) = Host.runUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); done() }
 
     private fun start() {
         controller = Host.start()
         activity = controller!!.get()
-        assertTrue(until { Host.screen(activity) is WebPagesFragment })
+        assertTrue(Host.runUntil { Host.screen(activity) is WebPagesFragment })
     }
 
     /** Starts the app and plugs the drive in; returns the drive root once the app has taken it as the active one. */
     private fun startWithDrive(): File {
         start()
         val root = UsbDrive.attach()
-        assertTrue(until { get<UsbDataManager>().read()?.uuid == root.name })
+        assertTrue(Host.runUntil { get<UsbDataManager>().read()?.uuid == root.name })
         return root
     }
 
@@ -68,7 +65,7 @@ class UsbTest : KoinComponent {
     private fun panelSettings(): Fragment {
         activity.findViewById<View>(R.id.menu_button).performClick()
         activity.findViewById<View>(R.id.settings_panel).performClick()
-        assertTrue(until { Host.screen(activity)?.view?.findViewById<View>(R.id.export_button) != null })
+        assertTrue(Host.runUntil { Host.screen(activity)?.view?.findViewById<View>(R.id.export_button) != null })
         return Host.screen(activity)!!
     }
 
@@ -77,7 +74,7 @@ class UsbTest : KoinComponent {
 
     private inline fun <reified T : Fragment> open(parent: Fragment, button: Int): T {
         parent.requireView().findViewById<View>(button).performClick()
-        assertTrue(until { dialog<T>(parent) != null })
+        assertTrue(Host.runUntil { dialog<T>(parent) != null })
         return dialog(parent)!!
     }
 
@@ -90,7 +87,7 @@ class UsbTest : KoinComponent {
     }
 
     /** Waits for a message dialog over [parent] (by default the screen then shown) saying [message]. */
-    private fun message(parent: Fragment?, message: Int) = until {
+    private fun message(parent: Fragment?, message: Int) = Host.runUntil {
         (parent ?: Host.screen(activity))?.takeIf { it.isAdded }?.let { dialog<MessageDialogFragment>(it) }?.message ==
             activity.getString(message)
     }
@@ -100,7 +97,7 @@ class UsbTest : KoinComponent {
     @Test fun attachingMakesTheDriveActiveAndDetachingTurnsExportsIntoNoUsb() {
         startWithDrive()
         UsbDrive.detach()
-        assertTrue(until { get<UsbDataManager>().read() == null })
+        assertTrue(Host.runUntil { get<UsbDataManager>().read() == null })
         val screen = panelSettings()
         open<MessageDialogFragment>(screen, R.id.export_button)
         assertTrue(message(screen, R.string.usb_is_off))
@@ -111,9 +108,9 @@ class UsbTest : KoinComponent {
         val screen = panelSettings()
         val export = open<ExportSettingsDialogFragment>(screen, R.id.export_button)
         save(export, " ")
-        assertTrue(until { export.text(R.id.file_name_error) == activity.getString(R.string.empty_field_error) })
+        assertTrue(Host.runUntil { export.text(R.id.file_name_error) == activity.getString(R.string.empty_field_error) })
         save(export, "line\\1")
-        assertTrue(until { export.text(R.id.file_name_error) == activity.getString(R.string.file_name_error) })
+        assertTrue(Host.runUntil { export.text(R.id.file_name_error) == activity.getString(R.string.file_name_error) })
         assertEquals(View.VISIBLE, export.requireView().findViewById<View>(R.id.file_name_error).visibility)
         save(export, "line1")
         assertTrue(message(screen, R.string.export_settings_success))
@@ -138,7 +135,7 @@ class UsbTest : KoinComponent {
 
         val import = open<ImportSettingsDialogFragment>(screen, R.id.import_button)
         val list = import.requireView().findViewById<RecyclerView>(R.id.import_files)
-        assertTrue(until { rows(list, R.id.name).map { it.text.toString() }.sorted() == listOf("junk", "saved") })
+        assertTrue(Host.runUntil { rows(list, R.id.name).map { it.text.toString() }.sorted() == listOf("junk", "saved") })
         rows(list, R.id.name).first { it.text.toString() == "junk" }.performClick()
         assertTrue(message(import, R.string.import_settings_error))
         assertEquals("Changed", panel.panelName)
@@ -153,11 +150,11 @@ class UsbTest : KoinComponent {
         val pages = Host.screen(activity) as WebPagesFragment
         val source = File(Host.paths.appPath, "report.txt").apply { writeText("report") }
         pages.vm.saveFile(source.path, "report.txt", pages.childFragmentManager, activity)
-        assertTrue(until { dialog<ExportFileDialogFragment>(pages) != null })
+        assertTrue(Host.runUntil { dialog<ExportFileDialogFragment>(pages) != null })
         val export = dialog<ExportFileDialogFragment>(pages)!!
         assertEquals("report", export.text(R.id.file_name))
         export.requireView().findViewById<View>(R.id.save_button).performClick()
-        assertTrue(until { File(root, "wp110/report.txt").exists() })
+        assertTrue(Host.runUntil { File(root, "wp110/report.txt").exists() })
         assertEquals("report", File(root, "wp110/report.txt").readText())
     }
 
@@ -171,25 +168,25 @@ class UsbTest : KoinComponent {
         val background = open<BackgroundSettingsDialogFragment>(screen, R.id.background_button)
         background.requireView().findViewById<View>(R.id.logo_add_check).performClick()
         background.requireView().findViewById<View>(R.id.logo_select_button).performClick()
-        assertTrue(until { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        assertTrue(Host.runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
         val started = shadowOf(activity).nextStartedActivityForResult
         val explorer = Robolectric.buildActivity(FileExplorerActivity::class.java, started.intent).setup().get()
         fun list() = explorer.supportFragmentManager.findFragmentById(R.id.frame_layout)!!.requireView() as RecyclerView
         fun shown() = rows(list(), R.id.tv_file_absolute_path).map { it.text.toString() }
         fun row(path: String) = rows(list(), R.id.tv_file_absolute_path).first { it.text == path }.parent as View
 
-        assertTrue(until { shown() == listOf("$root/logos", "$root/top.png") })
+        assertTrue(Host.runUntil { shown() == listOf("$root/logos", "$root/top.png") })
         row("$root/logos").performClick()
-        assertTrue(until { shown() == listOf("$root/logos/small.png") })
+        assertTrue(Host.runUntil { shown() == listOf("$root/logos/small.png") })
         explorer.findViewById<View>(R.id.back_button).performClick()
-        assertTrue(until { shown() == listOf("$root/logos", "$root/top.png") })
+        assertTrue(Host.runUntil { shown() == listOf("$root/logos", "$root/top.png") })
         row("$root/top.png").performClick()
         explorer.findViewById<View>(R.id.select_button).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(explorer).resultCode)
         val chosen = shadowOf(explorer).resultIntent
         assertEquals("$root/top.png", chosen.getStringExtra(FileExplorerActivity.ON_ACTIVITY_RESULT_KEY))
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, chosen)
-        assertTrue(until { background.requireView().findViewById<View>(R.id.logo_reset_button).isEnabled })
+        assertTrue(Host.runUntil { background.requireView().findViewById<View>(R.id.logo_reset_button).isEnabled })
     }
 
     @Test fun twoDrivesInAtStartBringBackTheSavedOneAsActive() {
@@ -197,7 +194,7 @@ class UsbTest : KoinComponent {
         val saved = UsbDrive.plug()
         get<UsbDataManager>().write(UsbData(uuid = saved.name))
         start()
-        assertTrue(until { get<UsbService>().getRoot() == saved.path })
+        assertTrue(Host.runUntil { get<UsbService>().getRoot() == saved.path })
         val screen = panelSettings()
         save(open<ExportSettingsDialogFragment>(screen, R.id.export_button), "second")
         assertTrue(message(screen, R.string.export_settings_success))
@@ -210,16 +207,16 @@ class UsbTest : KoinComponent {
         val pages = Host.screen(activity) as WebPagesFragment
         val source = File(Host.paths.appPath, "report.txt").apply { writeText("report") }
         pages.vm.saveFile(source.path, "report.txt", pages.childFragmentManager, activity)
-        assertTrue(until { dialog<ExportFileDialogFragment>(pages) != null })
+        assertTrue(Host.runUntil { dialog<ExportFileDialogFragment>(pages) != null })
         val export = dialog<ExportFileDialogFragment>(pages)!!
         export.requireView().findViewById<View>(R.id.save_button).performClick()
-        assertTrue(until { export.text(R.id.file_name_error) == activity.getString(R.string.save_file_error) })
+        assertTrue(Host.runUntil { export.text(R.id.file_name_error) == activity.getString(R.string.save_file_error) })
 
         val screen = panelSettings()
         val settings = open<ExportSettingsDialogFragment>(screen, R.id.export_button)
         UsbDrive.detach()
-        assertTrue(until { get<UsbDataManager>().read() == null })
+        assertTrue(Host.runUntil { get<UsbDataManager>().read() == null })
         save(settings, "late")
-        assertTrue(until { settings.text(R.id.file_name_error) == activity.getString(R.string.usb_is_off) })
+        assertTrue(Host.runUntil { settings.text(R.id.file_name_error) == activity.getString(R.string.usb_is_off) })
     }
 }
