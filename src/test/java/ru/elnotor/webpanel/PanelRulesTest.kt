@@ -195,6 +195,7 @@ class PanelRulesTest : PanelSteps() {
         val before = saved()
         tap(shown<PanelSettingsFragment>()!!.v(R.id.reset_settings))
         val dialog = await<ResetSettingsDialogFragment>()
+        assertEquals(View.INVISIBLE, dialog.v<View>(R.id.code_error).visibility)
         type(dialog.v(R.id.code), "00000")
         tap(dialog.v(R.id.yes_button))
         assertTrue(Host.runUntil(2000) { dialog.v<View>(R.id.code_error).visibility == View.VISIBLE })

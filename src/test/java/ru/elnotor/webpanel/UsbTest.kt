@@ -136,6 +136,8 @@ class UsbTest : KoinComponent {
         val import = open<ImportSettingsDialogFragment>(screen, R.id.import_button)
         val list = import.requireView().findViewById<RecyclerView>(R.id.import_files)
         assertTrue(Host.runUntil { rows(list, R.id.name).map { it.text.toString() }.sorted() == listOf("junk", "saved") })
+        assertTrue(Host.runUntil { rows(list, R.id.name).all { it.isShown && it.width > 0 && it.height > 0 } })
+        assertEquals(View.GONE, import.requireView().findViewById<View>(R.id.message_label).visibility)
         rows(list, R.id.name).first { it.text.toString() == "junk" }.performClick()
         assertTrue(message(import, R.string.import_settings_error))
         assertEquals("Changed", panel.panelName)
