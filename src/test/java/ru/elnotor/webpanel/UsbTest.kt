@@ -42,11 +42,6 @@ class UsbTest : KoinComponent {
 
     @After fun tearDown() { UsbDrive.detach(); Host.stop(controller) }
 
-    /**
-     * Host.runUntil with the main looper's clock moving along with real time, as on a device: posted delays
-     * (delay on the main dispatcher, the Choreographer's layout frames that lay out list rows) come due.
-     */
-
     private fun start() {
         controller = Host.start()
         activity = controller!!.get()
