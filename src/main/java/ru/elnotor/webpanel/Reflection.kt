@@ -17,7 +17,7 @@ class Reflection() {
         val method: KFunction<*>? = kclass.memberFunctions.firstOrNull { it.name == name }
         method?.isAccessible = true
         // values is handed over as the single call argument
-        return method?.call(values)
+        return method?.call(obj, values)
       } catch (e: NoSuchMethodError) {
         AnalyticsService.logError(e.toString())
         return null
