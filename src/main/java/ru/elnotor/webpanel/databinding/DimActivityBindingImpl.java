@@ -123,7 +123,7 @@ public class DimActivityBindingImpl extends DimActivityBinding {
                 }
 
                 // read androidx.databinding.adapters.Converters.convertColorToDrawable(vm.color.getValue())
-                BackgroundColorColor = androidx.databinding.adapters.Converters.convertColorToDrawable(VmColorGetValue);
+                BackgroundColorColor = androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(VmColorGetValue));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.background, BackgroundColorColor);
