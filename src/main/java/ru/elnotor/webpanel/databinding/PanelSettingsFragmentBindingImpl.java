@@ -897,7 +897,7 @@ public class PanelSettingsFragmentBindingImpl extends PanelSettingsFragmentBindi
             this.screenLabel.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(vmLabelColorGetValue));
             // The separate view receives the label color as a ColorDrawable background instead of
             // a text color.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.separate, androidx.databinding.adapters.Converters.convertColorToDrawable(vmLabelColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.separate, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(vmLabelColorGetValue)));
             this.serialLabel.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(vmLabelColorGetValue));
             this.versionLabel.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(vmLabelColorGetValue));
         }
