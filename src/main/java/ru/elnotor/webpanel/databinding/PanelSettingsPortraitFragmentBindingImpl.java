@@ -833,7 +833,7 @@ public class PanelSettingsPortraitFragmentBindingImpl extends PanelSettingsPortr
             this.panelNameLabel.setTextColor(vmLabelColorValue);
             this.panelNameText.setTextColor(vmLabelColorValue);
             this.screenLabel.setTextColor(vmLabelColorValue);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.separate, androidx.databinding.adapters.Converters.convertColorToDrawable(vmLabelColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.separate, androidx.databinding.adapters.Converters.convertColorToDrawable(vmLabelColorValue));
             this.serialLabel.setTextColor(vmLabelColorValue);
             this.versionLabel.setTextColor(vmLabelColorValue);
         }
