@@ -330,8 +330,7 @@ class PanelSettingsManager(val context: Context) : KoinComponent {
             val outputStream =
                 context.openFileOutput(pathService.panelSettingsFileName, Context.MODE_PRIVATE)
             val outputStreamWriter = OutputStreamWriter(outputStream)
-            outputStreamWriter.write(data)
-            outputStreamWriter.close()
+            outputStreamWriter.use { it.write(data) }
 
             ResultData(true)
         } catch (e: IOException) {
