@@ -12,8 +12,8 @@ class ScreenManager: KoinComponent {
     var brightnessOffEnabled = true
 
     /**
-     * The same value goes to both keys: accelerometer_rotation, where 0 switches auto-rotation
-     * off, and user_rotation, the fixed rotation index.
+     * Two keys are written: accelerometer_rotation gets 0, which switches auto-rotation
+     * off, and user_rotation gets the fixed rotation index.
      */
     fun rotate(orientation: Int) {
         osService.executeShellCommand(
@@ -25,7 +25,7 @@ class ScreenManager: KoinComponent {
                         "--bind",
                         "name:s:accelerometer_rotation",
                         "--bind",
-                        "value:i:$orientation"
+                        "value:i:0"
                 ))
         osService.executeShellCommand(
                 arrayOf(
