@@ -42,6 +42,7 @@ class UpdateManager : KoinComponent {
         UpdateResultData<UpdateInfo, UpdateInfoError>(
             UpdateInfoError.UnknownError, ""
         )
+    @Volatile
     private var isUpdateInfoGetting = false
     private var isDownloading = false
 
@@ -64,6 +65,7 @@ class UpdateManager : KoinComponent {
 
     private var _isTimerRunning = false
     val isTimerRunning get() = _isTimerRunning
+    private var timerTask: TimerTask? = null
 
     init {
         _serverList = loadServerList(serverListPath).toTypedArray()
@@ -88,10 +90,8 @@ class UpdateManager : KoinComponent {
         // Ждем завершения текущей проверки
         if (isUpdateInfoGetting)
         {
-            runBlocking {
-                while (isUpdateInfoGetting) {
-                    async { delay(250) }.await()
-                }
+            while (isUpdateInfoGetting) {
+                delay(250)
             }
 
             return currentResult
@@ -167,7 +167,6 @@ class UpdateManager : KoinComponent {
     ): UpdateResultData<UpdateInfo, DownloadUpdateError> {
         try {
             if (isDownloading) {
-                isDownloading = false
                 return UpdateResultData(
                     DownloadUpdateError.DownloadingProgress, ""
                 )
@@ -247,20 +246,21 @@ class UpdateManager : KoinComponent {
             override fun run() {
                 innerHandleTimer()
             }
-        }, checkPeriod, checkPeriod)
+        }.also { timerTask = it }, checkPeriod, checkPeriod)
         _isTimerRunning = true
     }
 
     fun stopTimer() {
         _isTimerRunning = false
-        timer.cancel()
+        timerTask?.cancel()
+        timerTask = null
     }
 
     //Таймер проверки новой версии на сервере
     private fun innerHandleTimer() {
         Log.i("UpdateManager", "innerHandleTimer isTimerRunning = $isTimerRunning")
 
-        // Если по какой-то причине придет дополнительная волна после вызова timer.cancel()
+        // Если по какой-то причине придет дополнительная волна после вызова timerTask.cancel()
         if (!isTimerRunning) return
 
         runBlocking {
@@ -279,15 +279,18 @@ class UpdateManager : KoinComponent {
 
             // Возвращаем загруженную информацию с сервера
             currentResult = UpdateResultData(httpUpdater.updateInfo)
+            return currentResult
         }
 
-        if (isUpdateInfoGetting)
-            return UpdateResultData(
-                UpdateInfoError.GettingProgress, ""
-            )
+        synchronized(this) {
+            if (isUpdateInfoGetting)
+                return UpdateResultData(
+                    UpdateInfoError.GettingProgress, ""
+                )
+            isUpdateInfoGetting = true
+        }
 
         try {
-            isUpdateInfoGetting = true
 
 
             var successServer: ServerUrl? = null
