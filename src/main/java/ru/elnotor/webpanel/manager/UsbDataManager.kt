@@ -2,6 +2,7 @@ package ru.elnotor.webpanel.manager
 
 import android.os.Process
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import ru.elnotor.webpanel.data.ResultData
@@ -20,7 +21,11 @@ class UsbDataManager : KoinComponent {
 		return if (result.isError || result.data!!.isEmpty())
 			null
 		else
-			gson.fromJson(result.data, UsbData::class.java)
+			try {
+				gson.fromJson(result.data, UsbData::class.java)
+			} catch (e: JsonParseException) {
+				null
+			}
 	}
 
 	private fun readFromFile(): ResultData<String> {
