@@ -132,8 +132,8 @@ data class UrlModel(
             // or '?', e.g. "host/doc.pdf?x=1".
             if (srcPath.length == fileIndex + fileExt.length) return true
 
-            if (srcPath.contains("${fileExt}&")) return true
-            if (srcPath.contains("${fileExt}?")) return true
+            if (srcPath.contains("${fileExt}&", ignoreCase = true)) return true
+            if (srcPath.contains("${fileExt}?", ignoreCase = true)) return true
 
             return false
         }
