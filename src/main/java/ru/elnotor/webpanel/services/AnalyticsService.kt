@@ -27,7 +27,7 @@ class AnalyticsService: KoinComponent {
         }
 
         fun logout() {
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, null)
+            firebaseAnalytics.logEvent("logout", null)
         }
 
         fun log(screenName: String) {
