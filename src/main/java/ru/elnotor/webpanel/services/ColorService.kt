@@ -27,8 +27,8 @@ class ColorService(val context: Context): KoinComponent {
         // backgrounds close to red.
         if (contrast > 1.5) return red
 
-        if (getRed(bgColor) < 0xA0) return red
-        val green = getGreen(bgColor)
+        if ((getRed(bgColor) shr 16) < 0xA0) return red
+        val green = getGreen(bgColor) shr 8
         if (green > 0x70) return red
 
         if (getBlue(bgColor) > 0x70 && green > 0x70) return blue
