@@ -5,6 +5,7 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.io.OutputStream
 import java.io.OutputStreamWriter
 import kotlinx.coroutines.Job
 import org.koin.core.KoinComponent
@@ -19,8 +20,7 @@ class FileService: KoinComponent {
 
         try {
             val read = InputStreamReader(file.inputStream())
-            val result = read.readText()
-            read.close()
+            val result = read.use { it.readText() }
             return ResultData(result)
         } catch (e: Exception) {
             val msg = "File '$fileName' read failed: $e"
@@ -67,8 +67,7 @@ class FileService: KoinComponent {
 
         try {
             val write = OutputStreamWriter(file.outputStream())
-            write.write(data)
-            write.close()
+            write.use { it.write(data) }
             return ResultData(true)
         } catch (e: IOException) {
             val msg = "File '$fileName' write failed: $e"
@@ -120,8 +119,9 @@ class FileService: KoinComponent {
             file.delete()
         }
 
-        val write = file.outputStream()
+        var write: OutputStream? = null
         try {
+            write = file.outputStream()
             val bufSize = 256 * 1024
             val buf = ByteArray(bufSize)
             // Cancellation is checked before every 256 KiB read, so a cancelled job stops after at
@@ -130,13 +130,11 @@ class FileService: KoinComponent {
                 val size = source.read(buf, 0, bufSize)
                 // A read of -1 or 0 ends the copy as a success.
                 if (size <= 0) {
-                    write.close()
                     return ResultData(true)
                 }
                 write.write(buf, 0, size)
             }
             // Cancelled before the end of the source
-            write.close()
             // A false result means the job was cancelled; the partial file stays on disk.
             return ResultData(false)
         } catch (e: Exception) {
@@ -144,6 +142,8 @@ class FileService: KoinComponent {
             AnalyticsService.logError(msg)
             Log.e("Exception", msg)
             return ResultData(FileError.FILE_WRITE_ERROR.code, msg)
+        } finally {
+            write?.close()
         }
     }
 
