@@ -19,8 +19,11 @@ class OsService(val context: Context) : KoinComponent {
     fun executeShellCommand(command: Array<String>): Int {
         return try {
             val process = Runtime.getRuntime().exec(command)
+            var error = ""
+            val errorReader = Thread { error = process.errorStream.bufferedReader().readText() }
+            errorReader.start()
             val output = process.inputStream.bufferedReader().readText()
-            val error = process.errorStream.bufferedReader().readText()
+            errorReader.join()
             val exitCode = process.waitFor()
             if (exitCode != 0)
                 Log.w(TAG, "'${command.joinToString(" ")}' exited with $exitCode: $error")
