@@ -148,7 +148,12 @@ class UsbService : KoinComponent, IUsbDevicesListener {
         val result = screenExporter.run(bmp, "$root/wp110")
         if (result.isError) {
             _exportResult.postValue(ExportCode.ERROR)
-            return ResultData(ExportCode.ERROR)
+            return ResultData(
+                isError = true,
+                errorCode = result.errorCode,
+                message = result.message,
+                data = ExportCode.ERROR
+            )
         }
         _exportResult.postValue(ExportCode.SUCCESS)
         return ResultData(ExportCode.SUCCESS)
