@@ -63,7 +63,7 @@ class FileExplorerAdapter(val context: Context) : RecyclerView.Adapter<FileExplo
         this.filesList = filesList
             .filter {
                 it.fileModelType == FileModelType.DIRECTORY
-                        || it.absolutePath.contains(".png", true)  // кроме папок отображаются только файлы .png
+                        || it.absolutePath.endsWith(".png", true)  // кроме папок отображаются только файлы .png
             }
             .sortedWith { fileModel, otherFileModel ->
                 var result: Int = otherFileModel.fileModelType.compareTo(fileModel.fileModelType)
