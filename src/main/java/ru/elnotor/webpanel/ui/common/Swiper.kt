@@ -218,8 +218,8 @@ class Swiper(context: Context) {
 
     /**
      * The dominant axis of the down-to-current displacement picks horizontal or vertical. Both
-     * distance (over 50 px) and velocity (over 60 px/s) must pass. A null rect throws at its !!,
-     * and the catch logs it and returns false. Returns true even when no listener is set.
+     * distance (over 50 px) and velocity (over 60 px/s) must pass. A null rect matches any point
+     * when swipeByAllArea is set and none otherwise. Returns true even when no listener is set.
      */
     private fun onFling(
         e1: MotionEvent, e2: MotionEvent,
@@ -232,12 +232,11 @@ class Swiper(context: Context) {
             if (abs(diffX) > abs(diffY)) {
                 if (abs(diffX) > SWIPE_THRESHOLD && abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
                     if (diffX > 0) {
-                        if (startSwipe!!.contains(e1.x, e1.y)) {
+                        if (startSwipe?.contains(e1.x, e1.y) ?: swipeByAllArea) {
                             gestureListener?.onSwipeRight() ?: return true
                             return true
                         }
-                    }
-                    if (endSwipe!!.contains(e1.x, e1.y)) {
+                    } else if (endSwipe?.contains(e1.x, e1.y) ?: swipeByAllArea) {
                         gestureListener?.onSwipeLeft() ?: return true
                         return true
                     }
@@ -245,12 +244,11 @@ class Swiper(context: Context) {
             } else {
                 if (abs(diffY) > SWIPE_THRESHOLD && abs(velocityY) > SWIPE_VELOCITY_THRESHOLD) {
                     if (diffY > 0) {
-                        if (topSwipe!!.contains(e1.x, e1.y)) {
+                        if (topSwipe?.contains(e1.x, e1.y) ?: swipeByAllArea) {
                             gestureListener?.onSwipeBottom() ?: return true
                             return true
                         }
-                    }
-                    if (bottomSwipe!!.contains(e1.x, e1.y)) {
+                    } else if (bottomSwipe?.contains(e1.x, e1.y) ?: swipeByAllArea) {
                         gestureListener?.onSwipeTop() ?: return true
                         return true
                     }
