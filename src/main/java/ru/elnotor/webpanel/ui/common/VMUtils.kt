@@ -312,7 +312,7 @@ class VMUtils(val context: Context) : KoinComponent {
         // Masked text shows the green eye; plain single-line text shows the gray eye.
         if (password) {
             grayEye.visibility = View.GONE
-            text.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             text.transformationMethod = PasswordTransformationMethod.getInstance()
             greenEye.visibility = View.VISIBLE
         } else {
