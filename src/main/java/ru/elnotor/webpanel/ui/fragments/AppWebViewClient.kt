@@ -35,11 +35,14 @@ class AppWebViewClient(
     private var updatePeriodEnabled = false
     private var data = UrlModel(-1, "", "", false, false)
     private var timerTask: TimerTask? = null
+    private var timer: Timer? = null
     private val mutex = Mutex()
 
     fun setData(data: UrlModel) {
         timerTask?.cancel()
         timerTask = null
+        timer?.cancel()
+        timer = null
         updatePeriodEnabled = data.updatePeriodEnabled
         runBlocking {
             mutex.withLock {
@@ -65,6 +68,8 @@ class AppWebViewClient(
                 change = -1
                 timerTask?.cancel()
                 timerTask = null
+                timer?.cancel()
+                timer = null
             }
         }
 
@@ -76,6 +81,8 @@ class AppWebViewClient(
                 change = -1
                 timerTask?.cancel()
                 timerTask = null
+                timer?.cancel()
+                timer = null
             }
         }
 
@@ -140,6 +147,8 @@ class AppWebViewClient(
 
                 timerTask?.cancel()
                 timerTask = null
+                timer?.cancel()
+                timer = null
 
                 if (data.updatePeriodEnabled && data.updatePeriod > 0) {
                     val task = object : TimerTask() {
@@ -169,6 +178,7 @@ class AppWebViewClient(
                     // The period is in seconds: updatePeriod 5 gives a first reload after 5000 ms,
                     // then one every 5000 ms.
                     Timer("Update web by period $index", false)
+                        .also { timer = it }
                         .schedule(
                             task,
                             (data.updatePeriod * 1000).toLong(),
