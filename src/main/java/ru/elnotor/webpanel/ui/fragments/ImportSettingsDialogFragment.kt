@@ -126,7 +126,7 @@ class ImportSettingsDialogFragment(
             when (it.data) {
                 UsbService.ImportCode.CANCEL -> {
                     click(it)
-                    dialog!!.cancel()
+                    dialog!!.dismiss()
                 }
                 // Dismissing does not trigger onCancel, so only SUCCESS is reported to the caller.
                 UsbService.ImportCode.SUCCESS -> {
