@@ -87,10 +87,10 @@ class WebAddingDialogFragment(val click: (data: UrlModel) -> Unit, val cancel: (
         binding.pageUpdatePeriod.addTextChangedListener(vm.pageUpdatePeriodTimeTextChanged)
         binding.pageUpdatePeriod.setOnFocusChangeListener { _, _ -> (activity as? MainActivity)?.restoreScreenBrightness(null, true) }
 
-        // The caller's cancel callback runs before the dialog itself is cancelled.
+        // The caller's cancel callback runs before the dialog itself is dismissed.
         binding.cancelButton.setOnClickListener {
             cancel.invoke()
-            dialog?.cancel()
+            dialog?.dismiss()
         }
 
         binding.colorSlider.setOnSeekBarChangeListener(vm.seekBarChangeListener)
