@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -302,6 +303,7 @@ class WebGeckoPagesFragment : Fragment() {
      * onStartEvent already has a listener on a started owner.
      */
     override fun onStart() {
+        vm.onStartEvent.removeObservers(this)
         vm.onStartEvent.observe(this, Observer {
             geckoSessionInit(
                 WebPagesViewModel.geckoRuntime!!,
@@ -322,6 +324,9 @@ class WebGeckoPagesFragment : Fragment() {
         (progressDelegate as? GeckoSessionProgressDelegate)?.clear()
         val navigationDelegate = requireView().findViewById<GeckoViewEx>(R.id.gecko_view).session?.navigationDelegate
         (navigationDelegate as? GeckoSessionNavigationDelegate)?.clear()
+        val session = requireView().findViewById<GeckoViewEx>(R.id.gecko_view).session
+        (session?.contentDelegate as? GeckoContentDelegate)?.clear()
+        session?.close()
         super.onDestroyView()
     }
 
@@ -480,8 +485,12 @@ class WebGeckoPagesFragment : Fragment() {
 
     private fun downloadFile(response: GeckoSession.WebResponseInfo, userAgent: String?) {
         val uri = Uri.parse(response.uri)
-        // Without a server-supplied filename, the last URL path segment is used.
-        val filename = if (response.filename != null) response.filename else uri.lastPathSegment
+        // Without a server-supplied filename, the last URL path segment is used. Only the final
+        // name part is kept.
+        val filename = (if (response.filename != null) response.filename else uri.lastPathSegment)
+            ?.substringAfterLast('/')
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+            ?: URLUtil.guessFileName(response.uri, null, response.contentType)
         val manager = requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
         val request = DownloadManager.Request(uri)
         request.setMimeType(response.contentType)
