@@ -10,6 +10,7 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -320,8 +321,8 @@ class WebPagesFragment : Fragment() {
             val layoutManager = binding.tabs.layoutManager as LinearLayoutManager
             // Read before the adapter is replaced. The target is first visible position plus the
             // event offset: first visible 3 and offset 2 scroll to 5. With nothing visible this
-            // returns -1, so the target is one lower.
-            val offset = layoutManager.findFirstVisibleItemPosition()
+            // returns -1, which is treated as 0.
+            val offset = layoutManager.findFirstVisibleItemPosition().coerceAtLeast(0)
             binding.tabs.adapter = WebNameListAdapter(it.data, it.itemWidth, onClicked, it.index)
             onClicked(it.data[it.index], it.index)
             binding.tabs.smoothScrollToPosition(offset + it.offset)
@@ -367,6 +368,7 @@ class WebPagesFragment : Fragment() {
 
     override fun onStart() {
         // Pages restored on start pass first = true to the load.
+        vm.onStartEvent.removeObservers(viewLifecycleOwner)
         vm.onStartEvent.observe(viewLifecycleOwner) {
             if (it.useChrome)
                 vm.load(it, true)
@@ -465,9 +467,13 @@ class WebPagesFragment : Fragment() {
 
     private fun downloadFile(response: GeckoSession.WebResponseInfo, userAgent: String) {
         val uri = Uri.parse(response.uri)
-        // Without a server-supplied filename, the last URI path segment is used, which can be
-        // null.
-        val fileName = response.filename ?: uri.lastPathSegment
+        // Without a server-supplied filename, the last URI path segment is used, and failing
+        // that a name is guessed from the address and content type. Only the final name part is
+        // kept.
+        val fileName = (response.filename ?: uri.lastPathSegment)
+            ?.substringAfterLast('/')
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+            ?: URLUtil.guessFileName(response.uri, null, response.contentType)
         val downloadManager =
             requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
         val downloadRequest = DownloadManager.Request(uri).apply {
