@@ -27,7 +27,7 @@ class WebPagesTestFragment : Fragment() {
         // container.
         binding = WebPagesTestFragmentBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
         return binding.root
     }
