@@ -48,7 +48,7 @@ class WebRemovingDialogFragment(
         }
         view.findViewById<TextView>(R.id.cancel_button).apply {
             setOnClickListener {
-                cancel.invoke()
+                if (dialog == null) cancel.invoke()
                 // cancel() rather than dismiss(), so cancel listeners run as well.
                 dialog?.cancel()
             }
