@@ -78,7 +78,7 @@ class WebSettingsFragment : Fragment() {
         }
 
 
-        vm.urls.observe(requireActivity()) { data ->
+        vm.urls.observe(viewLifecycleOwner) { data ->
             (binding.webPageList.adapter as?WebListSettingsAdapter)?.updateData(data)
         }
 
