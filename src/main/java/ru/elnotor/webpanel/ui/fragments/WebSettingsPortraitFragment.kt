@@ -77,7 +77,7 @@ class WebSettingsPortraitFragment : Fragment() {
 		binding.webPageList.focusedChild?.setOnClickListener{
 			(activity as? MainActivity)?.restoreScreenBrightness(null, true)
 		}
-		vm.urls.observe(requireActivity()) { urls ->
+		vm.urls.observe(viewLifecycleOwner) { urls ->
 			(binding.webPageList.adapter as? WebListSettingsAdapter)?.updateData(urls)
 		}
 		vm.webActionEvent.observe(viewLifecycleOwner) { webActionEvent: WebActionEventModel ->
