@@ -1,5 +1,6 @@
 package ru.elnotor.webpanel.ui.gecko_session
 
+import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -121,9 +122,10 @@ class GeckoSessionNavigationDelegate(
         // The error page is a data: URL. The failed URI is HTML-encoded before it is embedded, and
         // a null URI shows as empty quotes.
         return GeckoResult.fromValue(
-            "data:text/html," +
+            "data:text/html," + Uri.encode(
                 "<html>\n<head>\n<meta http-equiv=\"content-type\" content=\"text/html; charset=UTF-8\" />\n</head>" +
                 "<body> Страница по адресу '${TextUtils.htmlEncode(uri ?: "")}' не может быть загружена ($errorPage.</body>\n</html>)"
+            )
         )
     }
 
