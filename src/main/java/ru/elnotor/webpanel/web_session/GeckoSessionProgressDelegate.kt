@@ -445,6 +445,8 @@ class GeckoSessionProgressDelegate(
 
                 // A user or USB cancel closes quietly with no dialog.
                 if(error.errorCode == LoadFileFromUrl.FileError.Cancel.code  || error.errorCode == UsbService.ExportCode.CANCEL.code) return@runBlocking
+                // A failed loader is dropped, so the same address can be loaded again.
+                pdfFromUrl = null
 
                 if(UrlModel.isValid(uri) != UrlModel.UrlError.NO) return@runBlocking
 

@@ -1,5 +1,6 @@
 package ru.elnotor.webpanel.ui.gecko_session
 
+import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
@@ -33,12 +34,15 @@ class GeckoSessionProgressDelegate(
     private var data = UrlModel(-1, "", "", false, false)
     private val mutex = Mutex()
     private var timerTask: TimerTask? = null
+    private var timer: Timer? = null
     private var pdfFromUrl: LoadPdfFromUrl? = null
     val isWebLoading = AtomicBoolean(false)
 
     fun setData(data: UrlModel) {
         timerTask?.cancel()
         timerTask = null
+        timer?.cancel()
+        timer = null
         runBlocking {
             mutex.lock(this)
             updatePeriodEnabled = data.updatePeriodEnabled
@@ -55,6 +59,8 @@ class GeckoSessionProgressDelegate(
             fragmentRef.clear()
             timerTask?.cancel()
             timerTask = null
+            timer?.cancel()
+            timer = null
             mutex.unlock()
         }
     }
@@ -167,6 +173,8 @@ class GeckoSessionProgressDelegate(
             // running.
             timerTask?.cancel()
             timerTask = null
+            timer?.cancel()
+            timer = null
             if( data.nav &&  data.visible && fragmentRef.get() != null) {
                 vm.updateButtonVisibility.value = View.VISIBLE
                 vm.updateButtonEnabled.value = true
@@ -177,6 +185,7 @@ class GeckoSessionProgressDelegate(
                 // updatePeriod is in seconds. For example, 30 gives a first reload after 30000 ms
                 // and then one every 30000 ms. The timer thread is not a daemon.
                 timerTask = Timer("Update web by period", false)
+                    .also { timer = it }
                     .schedule(
                         ( data.updatePeriod * 1000).toLong(),
                         ( data.updatePeriod * 1000).toLong()
@@ -251,16 +260,16 @@ class GeckoSessionProgressDelegate(
     override fun onError(uri: String, error: Error) {
         runBlocking {
             mutex.lock(this)
-            isWebLoading.set(false)
-            vm.progressVisibility.value = View.GONE
-            vm.pdfViewVisibility.value = View.GONE
-            isPdfLoading = false
-            // A cancelled download resets the flags and hides the views, but leaves the navigation
-            // buttons alone, because a newer load owns them.
+            // A cancelled download leaves the flags, views and navigation buttons alone, because a
+            // newer load owns them.
             if(error.errorCode == LoadPdfFromUrl.PdfError.Cancel.code) {
                 mutex.unlock(this)
                 return@runBlocking
             }
+            isWebLoading.set(false)
+            vm.progressVisibility.value = View.GONE
+            vm.pdfViewVisibility.value = View.GONE
+            isPdfLoading = false
             if(UrlModel.isNotValid(uri)) {
                 mutex.unlock(this)
                 return@runBlocking
@@ -285,14 +294,17 @@ class GeckoSessionProgressDelegate(
                                         html += "<head>\n"
                                         html += "<meta http-equiv=\"content-type\" content=\"text/html; charset=UTF-8\" />\n"
                                         html += "</head>"
-                                        html += "<body> Страница по адресу '${tabSession.startUrl}' не может быть загружена (${error.message}.</body>\n"
-                                        html += "</html>)"
+                                        html += "<body> Страница по адресу '${tabSession.startUrl}' не может быть загружена (${error.message}).</body>\n"
+                                        html += "</html>"
                                         val currentSession = fragmentRef.get()?.view
                                             ?.findViewById<GeckoViewEx>(R.id.gecko_view)?.session as? TabGeckoSession
                                         // The mutex is released before loadUri because the
                                         // page-start callback locks the same non-reentrant mutex.
                                         mutex.unlock()
-                                        currentSession?.loadUri(html)
+                                        currentSession?.loadUri(
+                                            "data:text/html;base64," +
+                                                Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+                                        )
                                     }
                                 }
                             }
