@@ -52,6 +52,7 @@ class RetrievePdfFromUrl(
     }
 
     override fun doInBackground(vararg values: String): ResultData<ByteArray> {
+        val connections = mutableListOf<HttpURLConnection>()
         try {
             if (canceled.get())
                 return ResultData(PdfError.CANCEL.code, "")
@@ -62,6 +63,7 @@ class RetrievePdfFromUrl(
                 url.openConnection() as HttpsURLConnection
             else
                 url.openConnection() as HttpURLConnection
+            connections.add(httpConnection)
 
             if (httpConnection.responseCode in 200..299)
                 return if (canceled.get())
@@ -70,11 +72,12 @@ class RetrievePdfFromUrl(
                     val stream: InputStream = (httpConnection as HttpURLConnection).inputStream
                     download(stream)
                 }
-            // On 301, retry the same host and path over the other protocol
+            // On 301, follow the Location target over the other protocol
             else if (httpConnection.responseCode == 301)
                 if (u.startsWith("https://")) {
-                    val u2 = "http://${url.host}${url.path}"
+                    val u2 = URL(url, httpConnection.getHeaderField("Location")).toString()
                     val httpConnection2 = URL(u2).openConnection() as HttpURLConnection
+                    connections.add(httpConnection2)
 
                     return if (httpConnection2.responseCode in 200..299)
                         return if (canceled.get())
@@ -86,8 +89,9 @@ class RetrievePdfFromUrl(
                     else
                         ResultData(httpConnection2.responseCode, httpConnection2.responseMessage)
                 } else {
-                    val u2 = "https://${url.host}${url.path}"
-                    val httpConnection2 = URL(u2).openConnection() as HttpsURLConnection
+                    val u2 = URL(url, httpConnection.getHeaderField("Location")).toString()
+                    val httpConnection2 = URL(u2).openConnection() as HttpURLConnection
+                    connections.add(httpConnection2)
                     return if (httpConnection2.responseCode in 200..299)
                         return if (canceled.get())
                             ResultData(PdfError.CANCEL.code, "")
@@ -103,10 +107,13 @@ class RetrievePdfFromUrl(
         } catch (e: Exception) {
             Log.e(TAG, "doInBackground: $e")
             return ResultData(PdfError.NET_EXCEPTION.code, e.toString())
+        } finally {
+            connections.forEach { it.disconnect() }
         }
     }
 
     private fun download(stream: InputStream): ResultData<ByteArray> {
+        return stream.use {
 
         val baos = ByteArrayOutputStream()
 
@@ -122,7 +129,13 @@ class RetrievePdfFromUrl(
                 return ResultData(PdfError.CANCEL.code, "")
         }
 
-        return ResultData(baos.toByteArray())
+        ResultData(baos.toByteArray())
+        }
+    }
+
+    override fun onCancelled(result: ResultData<ByteArray>?) {
+        isFinished = true
+        pdfLoaderRef.get()?.onError(uri, Error(PdfError.CANCEL.code, ""))
     }
 
     override fun onPostExecute(result: ResultData<ByteArray>) {
@@ -140,7 +153,11 @@ class RetrievePdfFromUrl(
         val webPagesFragment = fragmentRef.get()
         if (webPagesFragment != null) {
             val bytes = result.data!!
-            val pdfView: PdfViewEx = webPagesFragment.view?.findViewById<PdfViewEx>(R.id.pdf_view)!!
+            val pdfView: PdfViewEx = webPagesFragment.view?.findViewById<PdfViewEx>(R.id.pdf_view)
+                ?: run {
+                    pdfLoaderRef.get()?.onError(uri, Error(PdfError.CANCEL.code, ""))
+                    return
+                }
             pdfView
                 .fromBytes(bytes)
                 .onLoad {
