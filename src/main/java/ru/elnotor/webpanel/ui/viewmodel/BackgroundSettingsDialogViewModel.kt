@@ -155,7 +155,7 @@ class BackgroundSettingsDialogViewModel: ViewModel(), KoinComponent {
         dataSender.send("restore_screen_brightness")
 
         if (text.length == 6) {
-            val color = text.toIntOrNull(16)
+            val color = text.takeIf { it.all { c -> Character.digit(c, 16) >= 0 } }?.toIntOrNull(16)
 
             if (color != null) {
                 afterTextChanging = true
