@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import ru.elnotor.webpanel.manager.PanelSettingsManager
@@ -81,7 +82,7 @@ class InitViewModel : ViewModel(), KoinComponent {
             delay(time1)
             // The full timeline is expire1 at 3 s, then expire2 and pages 5 s later, 8 s in all.
             initEvent.postValue(InitEventModel.expire1())
-            waitTime2()
+            withContext(Dispatchers.Main) { waitTime2() }
         }
     }
 
