@@ -11,6 +11,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
@@ -110,6 +111,20 @@ class MainViewModel :
 //*****************************************************************************************************************
     private val batInfoReceiver = BatteryBroadcastReceiver(this)
     private val networkChangeReceiver = NetworkChangeReceiver(this)
+    private var receiverContext: Context? = null
+    private val newVersionObserver = Observer<Any?> { updateVisible.value = View.VISIBLE }
+    private var fragmentEventObserver: Observer<FragmentEventModel>? = null
+
+    private fun releaseActivityBindings() {
+        receiverContext?.let {
+            it.unregisterReceiver(batInfoReceiver)
+            it.unregisterReceiver(networkChangeReceiver)
+        }
+        receiverContext = null
+        updateManager.newVersion.removeObserver(newVersionObserver)
+        fragmentEventObserver?.let { navigationViewService.fragmentEvent.removeObserver(it) }
+        fragmentEventObserver = null
+    }
 //*****************************************************************************************************************
     var ethernetNetworkVisible = MutableLiveData(View.VISIBLE)
     var wifiNetworkVisible = MutableLiveData(View.GONE)
@@ -194,17 +209,18 @@ class MainViewModel :
     }
 
     fun init(activity: AppCompatActivity) {
-        activity.registerReceiver(batInfoReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        releaseActivityBindings()
+        val context = activity.applicationContext
+        context.registerReceiver(batInfoReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
-        activity.registerReceiver(networkChangeReceiver, filter)
+        context.registerReceiver(networkChangeReceiver, filter)
+        receiverContext = context
 
         dataSender.add(this)
         // observeForever has no lifecycle owner. The update indicator is only ever switched to
         // visible here.
-        updateManager.newVersion.observeForever {
-            updateVisible.value = View.VISIBLE
-        }
+        updateManager.newVersion.observeForever(newVersionObserver)
         currentUpBarMode = panelSettingsManager.upBarMode
         panelSettingsManager.restoreScreenBrightness()
         screenManager.rotate(orientation)
@@ -220,7 +236,7 @@ class MainViewModel :
         }
         startUserInactivityTimer()
 
-        navigationViewService.fragmentEvent.observeForever {fragment ->
+        val fragmentObserver = Observer<FragmentEventModel> { fragment ->
             when (fragment.event) {
                         FragmentEventModel.FragmentEvent.INIT,
                         FragmentEventModel.FragmentEvent.LOGIN -> {}
@@ -241,6 +257,8 @@ class MainViewModel :
                         }
                     }
         }
+        navigationViewService.fragmentEvent.observeForever(fragmentObserver)
+        fragmentEventObserver = fragmentObserver
         // Users without rights keep the top bar and user button disabled from the start.
         if (currentUser.noRights) {
             topBarEnabled.value = false
@@ -477,6 +495,7 @@ class MainViewModel :
     internal val brightnessOffMutex = Mutex()
 
     override fun onCleared() {
+        releaseActivityBindings()
         stopAll()
         super.onCleared()
     }
