@@ -177,6 +177,11 @@ class PanelSettingsViewModel : ViewModel(), KoinComponent {
             backgroundColor = panelSettingsManager.backgroundColor
             panelName.value = panelSettingsManager.panelName
             autoShutdown.value = panelSettingsManager.autoShutdown
+            autoShutdownTime.value = panelSettingsManager.shutdownTimeout.toString()
+            autoEditTextEnabled.value = panelSettingsManager.autoShutdown
+            autoEditTextColor.value = if(panelSettingsManager.autoShutdown)
+                panelSettingsManager.context.getColor(R.color.black)
+            else panelSettingsManager.context.getColor(R.color.colorOwenGray)
             // All colours are derived from the background value after reset, so it is read again
             // rather than reused.
             labelColor.value = colorService.getTextColor(panelSettingsManager.backgroundColor)
