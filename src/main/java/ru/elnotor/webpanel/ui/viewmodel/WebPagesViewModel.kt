@@ -565,6 +565,7 @@ class WebPagesViewModel : ViewModel(), KoinComponent, IDataReceiver,
         // explicitly.
         clickJob.cancel()
         hideTabsTimerJob.cancel()
+        hideNavigationTimerJob.cancel()
         super.onCleared()
     }
 
