@@ -173,8 +173,8 @@ class WebSettingsViewModel : ViewModel(), KoinComponent {
 
         val data = urls.value ?: return
         val index: Int = data.indexOfFirst { it.id == tag }
-        // The last entry (index size - 1) stays where it is.
-        if (index > data.size - 2) return
+        // The last entry (index size - 1) and an id not in the list (-1) stay where they are.
+        if (index < 0 || index > data.size - 2) return
 
         val temp = data[index + 1]
         data[index + 1] = data[index]
