@@ -66,6 +66,7 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
             val response = client.newCall(request).execute()
 
             if (response.code() != 200){
+                response.close()
                 return UpdateResultData(UpdateInfoError.ConnectionError, "Статус: ${response.code()}, ${response.message()}")
             }
 
@@ -110,7 +111,7 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
 
         var resultFromCallback : UpdateResultData<UpdateInfo, UpdateInfoError>? = null
 
-        getUpdateInfoBack(urlAddress, object : Callback {
+        val started = getUpdateInfoBack(urlAddress, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 resultFromCallback = UpdateResultData(UpdateInfoError.ConnectionError, e.message ?: "")
             }
@@ -120,10 +121,12 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
                 if (!response.isSuccessful()) {
                     resultFromCallback = UpdateResultData(UpdateInfoError.ConnectionError, "Статус: ${response.code()}, ${response.message()}")
                     Log.e("fail", "Download error: ${resultFromCallback!!.message}")
+                    response.close()
                     return
                 }
                 if(response.code() != 200 && response.code() != 206){
                     resultFromCallback = UpdateResultData(UpdateInfoError.ConnectionError, "Статус: ${response.code()}, ${response.message()}")
+                    response.close()
                     return
                 }
 
@@ -139,6 +142,7 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
             }
         })
 
+        if (!started) return@coroutineScope UpdateResultData(UpdateInfoError.UnknownError, "")
         while (resultFromCallback == null) delay(100)
 
         Log.i("UpdateManager", "getUpdateInfoAsync result = ${resultFromCallback!!.errorCode}")
@@ -339,6 +343,8 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
     private fun downloadFile(checkSum: String?, indexFile: Int, countFiles: Int, urlAddress: String, destinationPath: String, progress: (Int) -> Unit, cancelDownloadJob: Job?)
             : UpdateResultData<Int, DownloadUpdateError> {
         var total: Long = 0
+        var openResponse: Response? = null
+        var openOutput: FileOutputStream? = null
         try {
             // Проверка на отмену
             if (cancelDownloadJob != null && cancelDownloadJob.isCancelled) {
@@ -349,6 +355,7 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
 
             val request = Request.Builder().url(urlAddress).build()
             val response = client.newCall(request).execute()
+            openResponse = response
 
             if (!response.isSuccessful()) {
                 return UpdateResultData(DownloadUpdateError.ConnectionError, "Статус: ${response.code()}, ${response.message()}")
@@ -375,6 +382,7 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
             val oldFile = File(destinationPath)
             oldFile.delete()
             val output = FileOutputStream(oldFile)
+            openOutput = output
             val buffer = Buffer()
             var bufferSize: Long = 256 * 1024
             while (!source.exhausted()) {
@@ -384,7 +392,7 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
                 output.write(buf)
                 total += count
 
-                progress((indexFile * 100 / countFiles + 100 * total / (countFiles * length)).toInt())
+                if (length > 0) progress((indexFile * 100 / countFiles + 100 * total / (countFiles * length)).toInt())
                 
                 if (cancelDownloadJob != null && cancelDownloadJob.isCancelled) {
                     return UpdateResultData(true, DownloadUpdateError.Cancel, "", 0)
@@ -399,6 +407,9 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
         } catch (ex: IOException) {
             AnalyticsService.logError(ex.toString())
             return UpdateResultData(DownloadUpdateError.ConnectionError, ex.toString())
+        } finally {
+            openOutput?.close()
+            openResponse?.close()
         }
 
         return UpdateResultData(total.toInt())
@@ -430,10 +441,12 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
                     if (!response.isSuccessful()) {
                         resultFromCallback = UpdateResultData(DownloadUpdateError.ConnectionError, "Статус: ${response.code()}, ${response.message()}")
                         Log.e("fail", "Download error: ${resultFromCallback!!.message}")
+                        response.close()
                         return
                     }
                     if(response.code() != 200 && response.code() != 206){
                         resultFromCallback = UpdateResultData(DownloadUpdateError.ConnectionError, "Статус: ${response.code()}, ${response.message()}")
+                        response.close()
                         return
                     }
 
@@ -448,16 +461,19 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
                             if(checkCorrectSum(destinationPath, checkSum)){
                                 progress(((indexFile + 1) * 100) / countFiles)
                                 resultFromCallback = UpdateResultData(length.toInt())
+                                response.close()
                                 return
                             }
                         }
                     }
 
+                    var openOutput: FileOutputStream? = null
                     try {
 
                         val oldFile = File(destinationPath)
                         oldFile.delete()
                         val output = FileOutputStream(oldFile)
+                        openOutput = output
                         val buffer = Buffer()
                         var bufferSize: Long = 256 * 1024
                         while (!source.exhausted()) {
@@ -487,6 +503,9 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
                         resultFromCallback = UpdateResultData(DownloadUpdateError.ConnectionError, "Статус: ${response.code()}, ${response.message()}")
                     } catch (ex: Exception){
                         resultFromCallback = UpdateResultData(DownloadUpdateError.UnknownError, "Статус: ${response.code()}, ${response.message()}")
+                    } finally {
+                        openOutput?.close()
+                        response.close()
                     }
                 }
             })
@@ -550,7 +569,11 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
     private fun loadJsonFile(path: String) : UpdateResultData<UpdateInfo, UpdateInfoError>{
         val result = fileService.load(path)
         if(result.isError || result.data!!.isEmpty()) return UpdateResultData(UpdateInfoError.NoExistLocalFile, "")
-        val updateInfo = gson.fromJson(result.data as String, UpdateInfo::class.java)
+        val updateInfo = try {
+            gson.fromJson(result.data as String, UpdateInfo::class.java)
+        } catch (e: Exception) {
+            return UpdateResultData(UpdateInfoError.UnknownError, e.message ?: "")
+        }
 
         return UpdateResultData(updateInfo)
     }
