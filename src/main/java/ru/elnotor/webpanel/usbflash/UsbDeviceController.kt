@@ -291,11 +291,11 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
                 val primaryStorageDevice = storageDevices.first()
                 // и связываем подключенное устройство с первым другим storageVolume
                 for (i in 0 until storageManager!!.storageVolumes.size) {
-                    // The new device is linked to the first volume whose uuid differs from the
-                    // first stored device. Only storageDevices.first() is compared, so a volume
+                    // The new device is linked to the first volume with a uuid that differs from
+                    // the first stored device. Only storageDevices.first() is compared, so a volume
                     // held by a later stored device can still be chosen.
-                    if(primaryStorageDevice.uuid != storageManager!!.storageVolumes[i].uuid) {
-                        val uuid = storageManager!!.storageVolumes[i].uuid!!
+                    val uuid = storageManager!!.storageVolumes[i].uuid
+                    if(uuid != null && primaryStorageDevice.uuid != uuid) {
                         attachDevice(uuid, usbData, false)
                         break
                     }
@@ -395,9 +395,9 @@ open class UsbDeviceController(protected val usbDevicesListener: IUsbDevicesList
                     break
                 }
             }
-            // Reassigned on every pass, so only the last stored device decides; an earlier missing
-            // one is overwritten by null.
-            detachedStorageDevice = if(isDetachedDevice) sd else null
+            // Set only when the device is missing, so the last missing stored device is kept.
+            if(isDetachedDevice)
+                detachedStorageDevice = sd
         }
 
         // Если не удалось обнаружить устройство хранения, удаленное из списка устройств хранения
