@@ -176,7 +176,7 @@ class UsbMassStorageDeviceManager(val usbManager: UsbManager)
                         val endPoint = intf.getEndpoint(epidx)
                         if ((endPoint.type == UsbConstants.USB_ENDPOINT_XFER_BULK) &&
                             ((endPoint.direction == UsbConstants.USB_DIR_OUT) ||
-                                    endPoint.type == UsbConstants.USB_DIR_IN))
+                                    endPoint.direction == UsbConstants.USB_DIR_IN))
                         {
                             return intf
                         }
