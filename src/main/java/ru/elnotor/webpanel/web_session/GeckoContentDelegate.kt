@@ -103,6 +103,8 @@ class GeckoContentDelegate(
         if (UrlModel.isPdf(webResponse.uri))
             return
 
+        vm.currentWebSession.isFileLoading = true
+
         runBlocking{
             // The context carries its own Job, so this coroutine is a child of job rather than of
             // runBlocking. runBlocking therefore returns without waiting for the download, and
