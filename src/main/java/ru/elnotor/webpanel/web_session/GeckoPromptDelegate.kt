@@ -67,7 +67,7 @@ class GeckoPromptDelegate(
                             vm.progressVisibility.value = View.GONE
                             vm.webDialogVisibility.value = View.VISIBLE
                             // A password-only prompt hides the user name field.
-                            if (authOptions.flags == GeckoSession.PromptDelegate.AuthPrompt.AuthOptions.AUTH_FLAG_ONLY_PASSWORD){
+                            if (authOptions.flags and GeckoSession.PromptDelegate.AuthPrompt.AuthOptions.AUTH_FLAG_ONLY_PASSWORD != 0){
                                 vm.webDialogUserVisibility.value = View.GONE
                             }else{
                                 vm.webDialogUserVisibility.value = View.VISIBLE
