@@ -316,6 +316,7 @@ class GeckoSessionNavigationDelegate(private val fragmentRef: WeakReference<WebP
             mutex.withLock {
                 // Dropping the saver lets a later request for the same URL start a new download.
                 fileSaverFromUrl = null
+                vm.currentWebSession.isFileLoading = false
                 if (fragmentRef.get() != null) {
                     vm.progressVisibility.value = View.GONE
                 }
