@@ -204,6 +204,7 @@ class GeckoSessionProgressDelegate(
 
                     vm.progressVisibility.value = View.VISIBLE
 
+                    fileSaverFromUrl?.cancel()
                     fileSaverFromUrl = FileSaverFromUrl(url, WeakReference(fragment), WeakReference(this@GeckoSessionProgressDelegate))
                     fileSaverFromUrl!!.run()
                 }
@@ -410,6 +411,7 @@ class GeckoSessionProgressDelegate(
                 isWebLoading.set(false)
                 isFileLoading = false
                 fileSaverFromUrl = null
+                vm.currentWebSession.isFileLoading = false
 
                 fragmentRef.get()?.let { fragment ->
 
@@ -442,6 +444,7 @@ class GeckoSessionProgressDelegate(
                 isPdfLoading = false
                 isFileLoading = false
                 fileSaverFromUrl = null
+                pdfFromUrl = null
 
                 // A user or USB cancel closes quietly with no dialog.
                 if(error.errorCode == LoadFileFromUrl.FileError.Cancel.code  || error.errorCode == UsbService.ExportCode.CANCEL.code) return@runBlocking
