@@ -126,7 +126,7 @@ class LoadFileFromUrl(
                     }
                 }
 
-                override fun onResponse(call: Call, response: Response) {
+                override fun onResponse(call: Call, response: Response): Unit = response.use {
                     if(job.isCancelled || canceled.get()) {
                         result = ResultData(FileError.Cancel.code, "")
                         return
@@ -165,13 +165,15 @@ class LoadFileFromUrl(
                                 // Copies at most 262144 bytes (256 KiB) per pass, so a 1 MiB body
                                 // takes about four passes, and cancellation is checked after every
                                 // written chunk.
-                                while (!source.exhausted() && source.read(buffer, 262144L) > 0L) {
-                                    outputStream.write(buffer.readByteArray())
-                                    if(job.isCancelled || canceled.get()) {
-                                        result = ResultData(FileError.Cancel.code, "")
-                                        // Leaving with result set to Cancel also ends the polling
-                                        // loop in download().
-                                        return
+                                outputStream.use {
+                                    while (!source.exhausted() && source.read(buffer, 262144L) > 0L) {
+                                        outputStream.write(buffer.readByteArray())
+                                        if(job.isCancelled || canceled.get()) {
+                                            result = ResultData(FileError.Cancel.code, "")
+                                            // Leaving with result set to Cancel also ends the polling
+                                            // loop in download().
+                                            return
+                                        }
                                     }
                                 }
 
@@ -204,6 +206,9 @@ class LoadFileFromUrl(
 
             result!!
         } catch (e: IOException) {
+            AnalyticsService.logError(e.toString())
+            ResultData(FileError.ConnectionError.code, e.toString())
+        } catch (e: IllegalArgumentException) {
             AnalyticsService.logError(e.toString())
             ResultData(FileError.ConnectionError.code, e.toString())
         }
