@@ -72,6 +72,8 @@ class LoadPdfFromUrl(
     var isFinished = false
     private val TAG = "LoadPdfFromUrl"
     var canceled: AtomicBoolean = AtomicBoolean(false)
+    @Volatile
+    private var activeCall: Call? = null
     /**
      * Seconds, used for the connect, write and read timeouts.
      */
@@ -92,7 +94,10 @@ class LoadPdfFromUrl(
         try {
             val request: Request = Request.Builder()
                 .url(sourceURL).build()
-            client.newCall(request).enqueue(object : Callback {
+            val newCall = client.newCall(request)
+            activeCall = newCall
+            if (job.isCancelled || canceled.get()) newCall.cancel()
+            newCall.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                         Log.e("fail", e.toString())
 
@@ -107,6 +112,7 @@ class LoadPdfFromUrl(
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    try {
                     if(job.isCancelled || canceled.get()){
                         result = ResultData(PdfError.Cancel.code, "")
                     }
@@ -172,6 +178,9 @@ class LoadPdfFromUrl(
                                 )
                             }
                         }
+                    }
+                    } finally {
+                        response.close()
                     }
                 }
             })
@@ -255,6 +264,7 @@ class LoadPdfFromUrl(
     fun cancel(){
         job.cancel()
         canceled.set(true)
+        activeCall?.cancel()
         fragmentRef.clear()
     }
 }
