@@ -2,6 +2,7 @@ package ru.elnotor.webpanel.web_session
 
 import android.graphics.Bitmap
 import android.os.Build
+import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -59,6 +60,7 @@ class WebViewClientEx(            // информация по текущей с
     private var change = 0 // счётчик изменений информации по текущей странице (< 0 - клиент сброшен)
 
     private var  timerTask: TimerTask? = null
+    private val timer by lazy { Timer("Update chrome web by period", false) }
 
     private var updatePeriodEnabled : Boolean = false // флаг состояния таймера периода
     companion object{
@@ -267,7 +269,7 @@ class WebViewClientEx(            // информация по текущей с
                 // then every 5000 ms. A period of 0 or less disables reloading.
                 if(data.updatePeriodEnabled && data.updatePeriod > 0){
                     // периодическая перезагрузка страницы
-                    timerTask = Timer("Update chrome web by period", false).schedule(
+                    timerTask = timer.schedule(
                         (data.updatePeriod * 1000).toLong(),
                         (data.updatePeriod * 1000).toLong()
                     ) {
@@ -452,13 +454,14 @@ class WebViewClientEx(            // информация по текущей с
                                     post {
                                         runBlocking {
                                             this@apply.loadData(
-                                                "<html>\n" +
+                                                Base64.encodeToString(("<html>\n" +
                                                         "<head>\n" +
                                                         "<meta http-equiv=\"content-type\" content=\"text/html; charset=UTF-8\" />\n" +
                                                         "</head>" +
-                                                        "<body> Страница по адресу \'${data.getFullAddress()}\' не может быть загружена (${error.message}).</body>\n</html>",
-                                                "text/html",
-                                                null
+                                                        "<body> Страница по адресу \'${data.getFullAddress()}\' не может быть загружена (${error.message}).</body>\n</html>")
+                                                    .toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                                                "text/html; charset=utf-8",
+                                                "base64"
                                             )
                                         }
                                     }
