@@ -211,6 +211,15 @@ class UpdateTest : KoinComponent {
         assertEquals(10, get<UpdateManager>().versionOnServer()!!.buildVersion)
     }
 
+    /** No server answers and the newest local info file is cut short: the check reports an error, not a crash. */
+    @Test fun unreachableServerAndACutShortLocalInfoFileGiveAnError() {
+        actualVersion(8)
+        serverList(deadUrl())
+        File("$updatePath/10").mkdirs()
+        File("$updatePath/10/update_info.json").writeText(info(10, apk("a.apk", byteArrayOf(1))).take(40))
+        assertTrue(runBlocking { get<UpdateManager>().checkNewVersion(true) }.isError)
+    }
+
     /**
      * The check goes on past a server that is down and one that answers with no info file, and the download
      * uses the server that answered; the info's server list then replaces the saved one.

@@ -22,7 +22,8 @@ import java.util.UUID
  * The USB drive stand-in: Robolectric's USB and storage shadows plus a real folder.
  * A drive is a ShadowUsbManager device (interface class 8, subclass 6, protocol 0x50, bulk IN and OUT
  * endpoints) with its permission granted, a ShadowStorageManager volume with a fresh uuid (after the
- * internal volume, index 0) and the folder /mnt/media_rw/<uuid>, the path the app reads and writes.
+ * internal volume, index 0, which has no uuid as on a device) and the folder /mnt/media_rw/<uuid>, the path the app
+ * reads and writes.
  * [plug] puts one in before the app starts (UsbService.start finds it); [attach] plugs one in and sends
  * the attach broadcast once the app's UsbReceiver listens; [detach] pulls every drive out and deletes
  * the folders (call it in @After). Broadcasts are delivered on the main looper: wait with Host.runUntil.
@@ -78,7 +79,7 @@ object UsbDrive {
     private fun volumes() = shadowOf(app.getSystemService(StorageManager::class.java)).run {
         resetStorageVolumeList()
         addStorageVolume(StorageVolumeBuilder("emulated", File("/storage/emulated/0"), "Internal",
-            Process.myUserHandle(), "mounted").setIsPrimary(true).setIsEmulated(true).build())
+            Process.myUserHandle(), "mounted").setIsPrimary(true).setIsEmulated(true).setFsUuid(null).build())
         drives.forEach { addStorageVolume(it.volume) }
     }
 }

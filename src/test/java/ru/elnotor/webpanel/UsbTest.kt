@@ -198,6 +198,20 @@ class UsbTest : KoinComponent {
         assertTrue(File(saved, "second.wpcfg").exists())
     }
 
+    @Test fun aSecondDriveAttachedBesideTheActiveOneLeavesTheFirstActive() {
+        val first = startWithDrive()
+        UsbDrive.attach()
+        assertEquals(first.path, get<UsbService>().getRoot())
+    }
+
+    /** A saved-drive record cut short (as by a power loss while it was written) counts as none: the drive found is taken. */
+    @Test fun aCutShortDriveRecordAtStartGivesWayToThePluggedDrive() {
+        val root = UsbDrive.plug()
+        File(Host.paths.appPath, Host.paths.usbDataFileName).writeText("""{"uuid":"${root.name.take(4)}""")
+        start()
+        assertTrue(Host.runUntil { get<UsbService>().getRoot() == root.path })
+    }
+
     @Test fun exportOnADriveThatWentAwayOrCannotTakeTheFileShowsItsError() {
         val root = startWithDrive()
         File(root, "wp110").writeText("a file where the folder should be")
