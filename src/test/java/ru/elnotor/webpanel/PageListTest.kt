@@ -36,7 +36,7 @@ import ru.elnotor.webpanel.ui.viewmodel.WebAddingDialogViewModel
 import ru.elnotor.webpanel.ui.viewmodel.WebSettingsViewModel
 import java.io.File
 
-/** Issue 6: the web page list settings, from the start through the menu. */
+/** The web page list settings, from the start through the menu. */
 @RunWith(RobolectricTestRunner::class)
 class PageListTest {
     private var controller: ActivityController<MainActivity>? = null

@@ -29,7 +29,7 @@ import ru.elnotor.webpanel.ui.fragments.ResetSettingsDialogFragment
 import ru.elnotor.webpanel.ui.fragments.ScreenSettingsDialogFragment
 import java.io.File
 
-/** The rules issue 5's jobs rest on: ranges, formats, rights, cancel paths and error paths. */
+/** The rules the panel jobs rest on: ranges, formats, rights, cancel paths and error paths. */
 @RunWith(RobolectricTestRunner::class)
 class PanelRulesTest : PanelSteps() {
     private val oper = User(1, "Oper", "p1", 1)

@@ -202,12 +202,12 @@ abstract class PanelSteps {
 
 }
 
-/** Issue 5's jobs (menu, panel settings, network screen, dimming, shutdown), each from the start of the app. */
+/** The panel jobs (menu, panel settings, network screen, dimming, shutdown), each from the start of the app. */
 @RunWith(RobolectricTestRunner::class)
 class PanelTest : PanelSteps() {
     // ---- jobs ----
 
-    /** Job 1: a guest is asked to log in; the admin's menu opens each of the four screens. */
+    /** A guest is asked to log in; the admin's menu opens each of the four screens. */
     @Test fun menuAsksAGuestToLogInThenOpensTheScreensOfTheRights() {
         prepare()
         startOnPages()
@@ -223,7 +223,7 @@ class PanelTest : PanelSteps() {
         }
     }
 
-    /** Job 2: the screen dialog's values are merged into the saved panel settings. */
+    /** The screen dialog's values are merged into the saved panel settings. */
     @Test fun screenDialogSavesBrightnessDimmingAndScreenOff() {
         prepare()
         val panel = openPanelSettings()
@@ -246,7 +246,7 @@ class PanelTest : PanelSteps() {
         assertEquals("ВП110", s.panelName)
     }
 
-    /** Job 3: the orientation dialog previews 90°, saves it and the portrait settings screen is used. */
+    /** The orientation dialog previews 90°, saves it and the portrait settings screen is used. */
     @Test fun orientationDialogPreviewsSavesAndUsesThePortraitScreen() {
         prepare()
         val panel = openPanelSettings()
@@ -264,7 +264,7 @@ class PanelTest : PanelSteps() {
         assertTrue(Host.runUntil(5000) { Host.screen(activity) is NetSettingsPortraitFragment })
     }
 
-    /** Job 4: bar auto-hide flags and timeouts are saved; on the pages the top bar and the tab strip hide after them. */
+    /** Bar auto-hide flags and timeouts are saved; on the pages the top bar and the tab strip hide after them. */
     @Test fun barsDialogSavesAutoHideAndTheBarsHide() {
         prepare()
         val panel = openPanelSettings()
@@ -290,7 +290,7 @@ class PanelTest : PanelSteps() {
         })
     }
 
-    /** Job 5, colour part: the hue slider sets the code; six hex digits typed are saved and the settings screen takes the colour. */
+    /** Background colour: the hue slider sets the code; six hex digits typed are saved and the settings screen takes the colour. */
     @Test fun backgroundDialogTakesHueOrHexAndSavesTheColour() {
         prepare()
         val panel = openPanelSettings()
@@ -307,7 +307,7 @@ class PanelTest : PanelSteps() {
         assertEquals(0xFFFF0000.toInt(), (panel.v<View>(R.id.bg).background as android.graphics.drawable.ColorDrawable).color)
     }
 
-    /** Job 5, logo part: a PNG picked on the drive through the file browser is copied to the logo folder and shows. */
+    /** Background logo: a PNG picked on the drive through the file browser is copied to the logo folder and shows. */
     @Test fun backgroundDialogCopiesALogoFromTheDriveAndShowsIt() {
         prepare()
         val panel = openPanelSettings()
@@ -339,7 +339,7 @@ class PanelTest : PanelSteps() {
         assertTrue(splash.v<ImageView>(R.id.logo_bg).drawable is BitmapDrawable)
     }
 
-    /** Job 6: the trimmed name is saved, shown, and offered as the export file name. */
+    /** The trimmed name is saved, shown, and offered as the export file name. */
     @Test fun panelNameDialogSavesTheTrimmedNameUsedForExport() {
         prepare()
         val panel = openPanelSettings()
@@ -356,7 +356,7 @@ class PanelTest : PanelSteps() {
         assertEquals("Цех 2", await<ExportSettingsDialogFragment>().v<EditText>(R.id.file_name).text.toString())
     }
 
-    /** Job 7: switch and timeout are saved; on power loss the app shuts down after the timeout. */
+    /** Switch and timeout are saved; on power loss the app shuts down after the timeout. */
     @Test fun autoShutdownSavesAndShutsDownAfterPowerLoss() {
         prepare(PanelSettingsData(version = 1, autoShutdown = false))
         val panel = openPanelSettings()
@@ -372,7 +372,7 @@ class PanelTest : PanelSteps() {
         assertFalse(shutdown!!.getBooleanExtra("android.intent.extra.KEY_CONFIRM", true))
     }
 
-    /** Job 8: the date tile opens the system date settings and comes back enabled. */
+    /** The date tile opens the system date settings and comes back enabled. */
     @Test fun dateTileOpensTheSystemDateSettings() {
         prepare()
         val panel = openPanelSettings()
@@ -385,7 +385,7 @@ class PanelTest : PanelSteps() {
         assertTrue(panel.v<View>(R.id.datetime).isEnabled)
     }
 
-    /** Job 9: the admin's reset with the factory-number code rewrites panel, user and web settings with defaults. */
+    /** The admin's reset with the factory-number code rewrites panel, user and web settings with defaults. */
     @Test fun resetSettingsWithTheCodeRewritesTheDefaults() {
         File(Host.paths.getInfoPath()).mkdirs()
         File(Host.paths.getInfoPath(), Host.paths.getSystemSettingsFileName()).writeText("""{"factory_number":"AB1234567890"}""")
@@ -406,7 +406,7 @@ class PanelTest : PanelSteps() {
         assertEquals(listOf("https://panelcloud.example"), web.urls.map { it.address })
     }
 
-    /** Job 10: the network screen shows the Wi-Fi connection's values; its button opens the wireless settings. */
+    /** The network screen shows the Wi-Fi connection's values; its button opens the wireless settings. */
     @Test fun networkScreenShowsTheConnectionAndOpensWirelessSettings() {
         prepare()
         wifi()
@@ -425,7 +425,7 @@ class PanelTest : PanelSteps() {
         assertTrue(net.v<View>(R.id.open_settings).isEnabled)
     }
 
-    /** Job 11: the top bar's shutdown button: reboot goes to PowerManager, shutdown asks the system to power off. */
+    /** The top bar's shutdown button: reboot goes to PowerManager, shutdown asks the system to power off. */
     @Test fun shutdownDialogRebootsOrShutsDown() {
         prepare()
         startOnPages()
@@ -449,7 +449,7 @@ class PanelTest : PanelSteps() {
     }
 
     /**
-     * Job 12: as the system user (Robolectric's uid 1000, its shadowed Settings): after inactivity the screen dims to
+     * As the system user (Robolectric's uid 1000, its shadowed Settings): after inactivity the screen dims to
      * the dimming level, then to the screen-off level; a key restores the saved brightness.
      */
     @Test fun screenDimsThenGoesOffAndAKeyRestoresIt() {

@@ -31,7 +31,7 @@ import java.security.MessageDigest
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Updates (issue 8): the check after the splash, the download through the dialogs, the install. */
+/** Updates: the check after the splash, the download through the dialogs, the install. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest : KoinComponent {
     private var controller: ActivityController<MainActivity>? = null
@@ -90,7 +90,7 @@ class UpdateTest : KoinComponent {
         dialog<AskingDialogFragment>(activity)?.requireView()?.findViewById<TextView>(R.id.message_label)?.text == "Ошибка загрузки. Повторить загрузку?"
     }
 
-    // ---- Job 1: the check after the first navigation shows the update button for a newer build
+    // ---- The check after the first navigation shows the update button for a newer build
 
     @Test fun newerBuildOnServerShowsTheUpdateButton() {
         actualVersion(5)
@@ -101,7 +101,7 @@ class UpdateTest : KoinComponent {
         assertEquals(listOf("/update/update_info.json"), server.requests.toList())
     }
 
-    // ---- Job 2: download through the update button and the dialogs
+    // ---- Download through the update button and the dialogs
 
     @Test fun downloadPutsTheFilesAndTheInfoIntoTheBuildFolder() {
         val a = ByteArray(300_000) { (it % 251).toByte() }
@@ -144,7 +144,7 @@ class UpdateTest : KoinComponent {
         assertFalse(File("$updatePath/6/a.apk").exists())
     }
 
-    // ---- Job 3: install stores the new version and asks for a reboot
+    // ---- Install stores the new version and asks for a reboot
 
     @Test fun installStoresTheNewVersionAndReboots() {
         val a = "already here".toByteArray()

@@ -41,7 +41,7 @@ import ru.elnotor.webpanel.ui.fragments.WebPagesFragment
 import java.io.File
 import java.util.Collections
 
-/** Issue 4's jobs, each from the start of the app through its real views. */
+/** The user jobs, each from the start of the app through its real views. */
 @RunWith(RobolectricTestRunner::class)
 class UsersTest {
     private var controller: ActivityController<MainActivity>? = null

@@ -45,7 +45,7 @@ import ru.elnotor.webpanel.web_session.TabGeckoSession
 import java.io.File
 import java.util.Collections
 
-/** The pages screen's jobs (issue 3), each from the start on pages served from 127.0.0.1. */
+/** The pages screen's jobs, each from the start on pages served from 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest : KoinComponent {
     private var controller: ActivityController<MainActivity>? = null
@@ -80,7 +80,7 @@ class WebPagesTest : KoinComponent {
         return root
     }
 
-    /** Job 1: the first page of the list opens on start; the others wait for their tab. */
+    /** The first page of the list opens on start; the others wait for their tab. */
     @Test fun firstPageOpensOnStart() {
         server.page("/a", "<html><body>A</body></html>")
         server.page("/b", "<html><body>B</body></html>")
@@ -93,7 +93,7 @@ class WebPagesTest : KoinComponent {
         assertEquals(View.GONE, b.bg.visibility)
     }
 
-    /** Job 2: a tab click loads its page (Gecko: a new session, the old one closed; WebView: the two views alternate). */
+    /** A tab click loads its page (Gecko: a new session, the old one closed; WebView: the two views alternate). */
     @Test fun tabClickLoadsItsPage() {
         listOf("/a", "/b", "/c", "/d").forEach { server.page(it, "<html><body>$it</body></html>") }
         val b = start(page(0, "/a"), page(1, "/b"), page(2, "/c", chrome = true), page(3, "/d", chrome = true)).b()
@@ -119,7 +119,7 @@ class WebPagesTest : KoinComponent {
         assertTrue(Host.runUntil { (tab(b, 3).background as ColorDrawable).color == selected })
     }
 
-    /** Job 3: back, forward and reload buttons of the current (Gecko) tab. */
+    /** Back, forward and reload buttons of the current (Gecko) tab. */
     @Test fun backForwardAndReload() {
         server.page("/a", "<html><body><a href='/a2'>next</a></body></html>")
         server.page("/a2", "<html><body>A2</body></html>")
@@ -139,7 +139,7 @@ class WebPagesTest : KoinComponent {
         assertEquals(2, asked("/a"))
     }
 
-    /** Job 4: a link asking for a new window opens a new tab right after the current one. */
+    /** A link asking for a new window opens a new tab right after the current one. */
     @Test fun newWindowLinkOpensANewTabAfterTheCurrentOne() {
         listOf("/a", "/b", "/n.html").forEach { server.page(it, "<html><body>$it</body></html>") }
         val b = start(page(0, "/a"), page(1, "/b")).b()
@@ -160,7 +160,7 @@ class WebPagesTest : KoinComponent {
         assertFalse(first.isOpen)
     }
 
-    /** Job 5: a load that fails gets the navigation delegate's error page. */
+    /** A load that fails gets the navigation delegate's error page. */
     @Test fun failedLoadShowsTheErrorPage() {
         val dead = PageServer().also { it.close() }.url("/x")
         val b = start(UrlModel(0, "x", dead, true, color = 0xff008f86.toInt())).b()
@@ -171,7 +171,7 @@ class WebPagesTest : KoinComponent {
         assertTrue(Host.runUntil { b.progress.visibility == View.GONE })
     }
 
-    /** Job 6: a page with updatePeriod reloads every period seconds. */
+    /** A page with updatePeriod reloads every period seconds. */
     @Test fun pageReloadsEveryPeriod() {
         val times = Collections.synchronizedList(mutableListOf<Long>())
         server.reply("/a") { times.add(System.currentTimeMillis()); PageServer.Reply(200, "text/html", "A".toByteArray()) }
@@ -195,7 +195,7 @@ class WebPagesTest : KoinComponent {
         return out.toString().toByteArray()
     }
 
-    /** Job 7: a PDF address is saved into the temp folder and shown in the PDF view, whose button exports it to the
+    /** A PDF address is saved into the temp folder and shown in the PDF view, whose button exports it to the
      *  drive; a .pdf address that answers no PDF gets the error page instead. */
     @Test fun pdfAddressIsSavedAndShownInThePdfView() {
         val pdf = pdf(pages = 3)
@@ -227,7 +227,7 @@ class WebPagesTest : KoinComponent {
         assertEquals(View.GONE, b.pdfDownloadButton.visibility)
     }
 
-    /** Job 8: a download link: with no drive the "USB off" message; with a drive the file lands in temp and is offered for the drive. */
+    /** A download link: with no drive the "USB off" message; with a drive the file lands in temp and is offered for the drive. */
     @Test fun downloadLinkSavesTheFileAndOffersItForTheDrive() {
         val zip = ByteArray(3000) { (it % 251).toByte() }
         server.page("/a", "<html><body><a href='/f.zip'>f</a></body></html>")
@@ -253,7 +253,7 @@ class WebPagesTest : KoinComponent {
         assertArrayEquals(zip, File(root, "wp110/f.zip").readBytes())
     }
 
-    /** Job 9: a page answering 401 shows the login views; OK sends the typed login and password, Cancel sends none. */
+    /** A page answering 401 shows the login views; OK sends the typed login and password, Cancel sends none. */
     @Test fun loginPromptSendsTypedCredentialsOrNone() {
         val good = "Basic " + Base64.encodeToString("operator:secret".toByteArray(), Base64.NO_WRAP)
         server.reply("/s") { h ->
@@ -282,7 +282,7 @@ class WebPagesTest : KoinComponent {
 
     private fun placeholder() = "Basic " + Base64.encodeToString("  :  ".toByteArray(), Base64.NO_WRAP)
 
-    /** Job 10: the menu's screenshot writes a PNG into wp110/ on the drive and shows the message. */
+    /** The menu's screenshot writes a PNG into wp110/ on the drive and shows the message. */
     @Test fun screenshotWritesAPngToTheDrive() {
         server.page("/a", "<html><body>A</body></html>")
         val f = start(page(0, "/a"))
@@ -306,7 +306,7 @@ class WebPagesTest : KoinComponent {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, toY, 0))
     }
 
-    /** Job 11: the tab strip and the top bar hide after their timeouts; a swipe up or down shows them again. */
+    /** The tab strip and the top bar hide after their timeouts; a swipe up or down shows them again. */
     @Test fun barsHideAfterTheirTimeoutsAndSwipesShowThem() {
         server.page("/a", "<html><body>A</body></html>")
         server.page("/b", "<html><body>B</body></html>")
@@ -324,7 +324,7 @@ class WebPagesTest : KoinComponent {
         assertTrue(Host.runUntil(5000) { b.tabs.visibility == View.GONE && toolbar.visibility == View.GONE })
     }
 
-    /** Job 12: "add page" on an empty list asks a guest to log in, then opens the page settings. */
+    /** "Add page" on an empty list asks a guest to log in, then opens the page settings. */
     @Test fun addPageOnEmptyListAsksForLoginThenOpensPageSettings() {
         val f = start()
         val b = f.b()
