@@ -17,27 +17,27 @@ import ru.elnotor.webpanel.ui.viewmodel.ResetSettingsDialogViewModel
  * the given scope.
  */
 internal object ResetSettingsDialogViewModelFactory : Function2<Scope, DefinitionParameters, ViewModel> {
-  override fun invoke(factory: Scope, parameters: DefinitionParameters): ViewModel {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): ViewModel {
     val clazz: KClass<ResetSettingsDialogViewModel> = ResetSettingsDialogViewModel::class
-    if (factory._koin._logger.level == Level.DEBUG) {
-      factory._koin._logger.debug("!- creating class:${clazz.getFullName()}")
+    if (scope._koin._logger.level == Level.DEBUG) {
+      scope._koin._logger.debug("!- creating class:${clazz.getFullName()}")
     }
     // getConstructors returns only public constructors, in no fixed order, so several public ones
     // make the choice arbitrary; none raises IllegalStateException.
     val constructor: Constructor<*> = clazz.java.getConstructors().firstOrNull() ?: error("No constructor found for class '${clazz.getFullName()}'")
     // Timings are only measured and logged at debug level
-    val args: Array<Any> = if (factory._koin._logger.level == Level.DEBUG) {
+    val args: Array<Any> = if (scope._koin._logger.level == Level.DEBUG) {
       // The pair holds the arguments and the elapsed milliseconds.
-      val instance1: Pair<Array<Any>, Double> = measureDurationForResult ({ getArguments(constructor, factory) })
-      factory._koin._logger.debug("!- got arguments in ${instance1.second} ms")
-      instance1.first
+      val timedArguments: Pair<Array<Any>, Double> = measureDurationForResult ({ getArguments(constructor, scope) })
+      scope._koin._logger.debug("!- got arguments in ${timedArguments.second} ms")
+      timedArguments.first
     } else {
-      getArguments(constructor, factory)
+      getArguments(constructor, scope)
     }
-    val instance: Any = if (factory._koin._logger.level == Level.DEBUG) {
-      val instance2: Pair<Any, Double> = measureDurationForResult ({ createInstance(args, constructor) })
-      factory._koin._logger.debug("!- created instance in ${instance2.second} ms")
-      instance2.first
+    val instance: Any = if (scope._koin._logger.level == Level.DEBUG) {
+      val timedInstance: Pair<Any, Double> = measureDurationForResult ({ createInstance(args, constructor) })
+      scope._koin._logger.debug("!- created instance in ${timedInstance.second} ms")
+      timedInstance.first
     } else {
       createInstance(args, constructor)
     }
