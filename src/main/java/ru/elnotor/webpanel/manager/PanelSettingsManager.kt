@@ -145,7 +145,7 @@ class PanelSettingsManager(val context: Context) : KoinComponent {
                 100
             ) != data.screenBrightness
         ) {
-            if (Process.myUid() == 1000)
+            if (Process.myUid() == Process.SYSTEM_UID)
                 Settings.System.putInt(
                     context.contentResolver,
                     Settings.System.SCREEN_BRIGHTNESS,
@@ -274,7 +274,7 @@ class PanelSettingsManager(val context: Context) : KoinComponent {
         if (!result.isError && result.data!!.isNotEmpty()) return result
 
         // The system app (uid 1000) does not fall back to the app's private settings file.
-        if (Process.myUid() == 1000) return ResultData("")
+        if (Process.myUid() == Process.SYSTEM_UID) return ResultData("")
 
         return try {
             val inputStream = context.openFileInput(pathService.panelSettingsFileName)
@@ -324,7 +324,7 @@ class PanelSettingsManager(val context: Context) : KoinComponent {
     private fun writeToFile(data: String, context: Context): ResultData<Boolean> {
         val result =
             fileService.save(data, pathService.appPath, pathService.panelSettingsFileName)
-        if (Process.myUid() == 1000) return result
+        if (Process.myUid() == Process.SYSTEM_UID) return result
 
         return try {
             val outputStream =

@@ -33,7 +33,7 @@ class UsbDataManager : KoinComponent {
 		return if (!result.isError && result.data!!.isNotEmpty()) {
 			result
 		} else {
-			if (Process.myUid() == 1000)
+			if (Process.myUid() == Process.SYSTEM_UID)
 				ResultData("")
 			else
 				ResultData("")

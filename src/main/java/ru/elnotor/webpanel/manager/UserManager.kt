@@ -133,7 +133,7 @@ class UserManager(val context: Context) : KoinComponent {
 		}
 
 		// The system uid has no private app storage fallback
-		return if (Process.myUid() == 1000) {
+		return if (Process.myUid() == Process.SYSTEM_UID) {
 			ResultData("")
 		} else {
 			try {
@@ -174,7 +174,7 @@ class UserManager(val context: Context) : KoinComponent {
 		val result = fileService.save(data, pathService.appPath, pathService.userSettingsFileName)
 
 		// The system uid has no private app storage copy
-		if (Process.myUid() == 1000)
+		if (Process.myUid() == Process.SYSTEM_UID)
 			return result
 
 		return try {

@@ -279,7 +279,7 @@ import ru.elnotor.webpanel.services.PathService
 		}
 
 		// 1000 is the system UID
-		if (android.os.Process.myUid() == 1000)
+		if (android.os.Process.myUid() == android.os.Process.SYSTEM_UID)
 			// Empty text makes read() use the defaults instead of opening the app-private file.
 			return ResultData("")
 
@@ -316,7 +316,7 @@ import ru.elnotor.webpanel.services.PathService
 		val result = fileService.save(data, pathService.appPath, pathService.webSettingsFileName)
 
 		// 1000 is the system UID
-		if (android.os.Process.myUid() == 1000)
+		if (android.os.Process.myUid() == android.os.Process.SYSTEM_UID)
 			// For the system UID, the fileService result is the outcome.
 			return result
 

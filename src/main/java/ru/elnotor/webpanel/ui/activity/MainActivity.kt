@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // 1000 is the system UID, only then the brightness setting can be written
-        if (Process.myUid() == 1000) {
+        if (Process.myUid() == Process.SYSTEM_UID) {
             Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, vm.brightness)
         }
 

@@ -144,7 +144,7 @@ class ScreenSettingsDialogFragment(
 
                     // Only when running as the system UID (1000) is the brightness written back to
                     // the value kept in vm.prevScreenBrightness.
-                    if (Process.myUid() == 1000) {
+                    if (Process.myUid() == Process.SYSTEM_UID) {
                         Settings.System.putInt(requireContext().contentResolver, Settings.System.SCREEN_BRIGHTNESS, vm.prevScreenBrightness)
                     }
                     return@observe

@@ -135,7 +135,7 @@ class ScreenSettingsDialogViewModel : ViewModel(), KoinComponent, IDataReceiver 
         // As the system UID, the dialog starts from the brightness actually in effect. Otherwise
         // it starts from the passed or stored value.
         brightness =
-            if (Process.myUid() == 1000) prevScreenBrightness else screenBrightness
+            if (Process.myUid() == Process.SYSTEM_UID) prevScreenBrightness else screenBrightness
 
         pritushinoMode.value = screenData?.pritushinoMode ?: panelSettingsManager.pritushinoMode
         pritushinoModeTimeOut.value =
@@ -230,7 +230,7 @@ class ScreenSettingsDialogViewModel : ViewModel(), KoinComponent, IDataReceiver 
         }
         // UID 1000 is the Android system UID. Only a process running as it writes the system
         // brightness live. Elsewhere the value is just kept for `save`.
-        if (Process.myUid() == 1000) {
+        if (Process.myUid() == Process.SYSTEM_UID) {
             Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, progress)
         }
         brightness = progress

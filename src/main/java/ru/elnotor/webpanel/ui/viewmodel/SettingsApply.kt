@@ -27,7 +27,7 @@ internal suspend fun MainViewModel.pritushinoWork(scope: CoroutineScope) {
     if (!panelSettingsManager.pritushinoMode) return
     val pritushinoBrightness = panelSettingsManager.pritushinoBrightness
     // Brightness is read and written here only when running as UID 1000.
-    if (Process.myUid() == 1000) { // только для системного UID
+    if (Process.myUid() == Process.SYSTEM_UID) { // только для системного UID
         val brightness = Settings.System.getInt(
             panelSettingsManager.context.contentResolver,
             "screen_brightness", 100
