@@ -69,7 +69,7 @@ class RetrievePdfFromUrl(
                 return if (canceled.get())
                     ResultData(PdfError.CANCEL.code, "")
                 else {
-                    val stream: InputStream = (httpConnection as HttpURLConnection).inputStream
+                    val stream: InputStream = httpConnection.inputStream
                     download(stream)
                 }
             // On 301, follow the Location target over the other protocol
