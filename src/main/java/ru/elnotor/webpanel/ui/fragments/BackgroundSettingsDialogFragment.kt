@@ -125,7 +125,7 @@ class BackgroundSettingsDialogFragment(
                 val intent = Intent(requireContext(), FileExplorerActivity::class.java)
                 // On success, data carries the USB root path as a String, and the explorer opens
                 // there.
-                intent.putExtra("ROOT_PATH_KEY", it.data!! as String)
+                intent.putExtra("ROOT_PATH_KEY", it.data!!)
                 startActivityForResult(intent, dataRequestCode)
             }
         })
