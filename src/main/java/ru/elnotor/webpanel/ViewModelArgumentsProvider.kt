@@ -15,7 +15,6 @@ internal class ViewModelArgumentsProvider
 ) : Function0<Array<Any>> {
 
     override fun invoke(): Array<Any> {
-        val argument = getArguments(constructor, scope)
-        return argument
+        return getArguments(constructor, scope)
     }
 }

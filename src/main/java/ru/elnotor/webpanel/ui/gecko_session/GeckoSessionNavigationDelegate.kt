@@ -142,8 +142,7 @@ class GeckoSessionNavigationDelegate(
      * Every load request is allowed; no URL is filtered here.
      */
     override fun onLoadRequest(session: GeckoSession, request: GeckoSession.NavigationDelegate.LoadRequest): GeckoResult<AllowOrDeny> {
-        val result = GeckoResult.fromValue(AllowOrDeny.ALLOW)
-        return result
+        return GeckoResult.fromValue(AllowOrDeny.ALLOW)
     }
 
     /**
