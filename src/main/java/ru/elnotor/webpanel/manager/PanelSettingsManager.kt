@@ -280,8 +280,7 @@ class PanelSettingsManager(val context: Context) : KoinComponent {
             val inputStream = context.openFileInput(pathService.panelSettingsFileName)
             val inputStreamReader = InputStreamReader(inputStream)
 
-            val data = inputStreamReader.readText()
-            inputStreamReader.close()
+            val data = inputStreamReader.use { it.readText() }
 
             ResultData(data)
         } catch (e: IOException) {

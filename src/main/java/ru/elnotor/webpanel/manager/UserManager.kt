@@ -139,8 +139,7 @@ class UserManager(val context: Context) : KoinComponent {
 			try {
 				val inputStream: InputStream = context.openFileInput(pathService.userSettingsFileName)
 				val inputStreamReader = InputStreamReader(inputStream)
-				val text = inputStreamReader.readText()
-				inputStreamReader.close()
+				val text = inputStreamReader.use { it.readText() }
 				ResultData(text)
 			} catch (e: IOException) {
 				val err = "File '${pathService.userSettingsFileName}' read failed: $e"
@@ -180,8 +179,7 @@ class UserManager(val context: Context) : KoinComponent {
 		return try {
 			val outputStream: OutputStream = context.openFileOutput(pathService.userSettingsFileName, Context.MODE_PRIVATE)
 			val outputStreamWriter = OutputStreamWriter(outputStream)
-			outputStreamWriter.write(data)
-			outputStreamWriter.close()
+			outputStreamWriter.use { it.write(data) }
 			ResultData(true)
 
 		} catch (e: IOException) {

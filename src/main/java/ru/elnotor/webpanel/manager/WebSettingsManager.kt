@@ -286,8 +286,7 @@ import ru.elnotor.webpanel.services.PathService
 		try {
 			val inputStream: InputStream = context.openFileInput(pathService.webSettingsFileName)
 			val inputStreamReader = InputStreamReader(inputStream)
-			val text = inputStreamReader.readText()
-			inputStreamReader.close()
+			val text = inputStreamReader.use { it.readText() }
 			return ResultData(text)
 		} catch (e: IOException) {
 			val errorText = "File '${pathService.webSettingsFileName}' read failed: $e"
@@ -330,8 +329,7 @@ import ru.elnotor.webpanel.services.PathService
 					0
 				)
 			)
-			outputStreamWriter.write(data)
-			outputStreamWriter.close()
+			outputStreamWriter.use { it.write(data) }
 			return ResultData(true)
 		} catch (e: IOException) {
 			val errorText = "File '${pathService.webSettingsFileName}' write failed: $e"
