@@ -444,7 +444,6 @@ class GeckoSessionProgressDelegate(
                 isPdfLoading = false
                 isFileLoading = false
                 fileSaverFromUrl = null
-                pdfFromUrl = null
 
                 // A user or USB cancel closes quietly with no dialog.
                 if(error.errorCode == LoadFileFromUrl.FileError.Cancel.code  || error.errorCode == UsbService.ExportCode.CANCEL.code) return@runBlocking
