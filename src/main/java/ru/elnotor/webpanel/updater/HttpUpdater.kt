@@ -436,17 +436,15 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
                     resultFromCallback = UpdateResultData(DownloadUpdateError.ConnectionError, "Error: $e")
                 }
 
-                override fun onResponse(call: Call, response: Response) {
+                override fun onResponse(call: Call, response: Response): Unit = response.use {
 
                     if (!response.isSuccessful()) {
                         resultFromCallback = UpdateResultData(DownloadUpdateError.ConnectionError, "Статус: ${response.code()}, ${response.message()}")
                         Log.e("fail", "Download error: ${resultFromCallback!!.message}")
-                        response.close()
                         return
                     }
                     if(response.code() != 200 && response.code() != 206){
                         resultFromCallback = UpdateResultData(DownloadUpdateError.ConnectionError, "Статус: ${response.code()}, ${response.message()}")
-                        response.close()
                         return
                     }
 
@@ -461,7 +459,6 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
                             if(checkCorrectSum(destinationPath, checkSum)){
                                 progress(((indexFile + 1) * 100) / countFiles)
                                 resultFromCallback = UpdateResultData(length.toInt())
-                                response.close()
                                 return
                             }
                         }
@@ -505,7 +502,6 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
                         resultFromCallback = UpdateResultData(DownloadUpdateError.UnknownError, "Статус: ${response.code()}, ${response.message()}")
                     } finally {
                         openOutput?.close()
-                        response.close()
                     }
                 }
             })
