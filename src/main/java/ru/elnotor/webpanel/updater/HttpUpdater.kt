@@ -480,7 +480,7 @@ class HttpUpdater(val url : String?, internal val jsonFileName: String?, private
                             output.write(buf)
                             total += count
 
-                            progress((indexFile * 100 / countFiles + 100 * total / (countFiles * length)).toInt())
+                            if (length > 0) progress((indexFile * 100 / countFiles + 100 * total / (countFiles * length)).toInt())
 
                             if (cancelDownloadJob != null && cancelDownloadJob.isCancelled) {
                                 resultFromCallback = UpdateResultData(true, DownloadUpdateError.Cancel, "", 0)
