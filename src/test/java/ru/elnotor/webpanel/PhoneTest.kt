@@ -49,6 +49,7 @@ class PhoneTest : PanelSteps() {
         val menu = a<View>(R.id.top_sheet)
         assertTrue("menu", Host.runUntil(3000) { menu.visibility == View.VISIBLE })
         controls(menu)
+        controls(a(R.id.main_toolbar))
         val screens = listOf(R.id.settings_admin to UserSettingsFragment::class, R.id.settings_page to WebSettingsFragment::class,
             R.id.settings_panel to PanelSettingsFragment::class, R.id.settings_network to NetSettingsFragment::class)
         for ((entry, screen) in screens) {
