@@ -45,8 +45,8 @@ class Reflection() {
       if(values == null || values.isEmpty()) {
         return method?.invoke(obj)
       }
-      // the whole array is passed as one argument
-      return method?.invoke(obj, values)
+      // each value is passed as its own argument
+      return method?.invoke(obj, *values)
     }
   }
 }

@@ -229,6 +229,8 @@ class PanelRulesTest : PanelSteps() {
         val net = await<NetSettingsPortraitFragment>()
         assertEquals(listOf("192.168.5.20", "192.168.5.2", "02:11:22:33:44:55", "255.0.0.0", "192.168.5.1"),
             listOf(R.id.ip_address, R.id.dns, R.id.mac_address, R.id.mask, R.id.gateway).map { net.v<TextView>(it).text.toString() })
+        // The reflection helper that reads the address assignment passes each value as its own argument
+        assertEquals("ab", Reflection.callMethodByJava("a", "concat", arrayOf("java.lang.String"), arrayOf("b")))
     }
 
     private companion object {

@@ -1,5 +1,6 @@
 package ru.elnotor.webpanel
 
+import android.graphics.RectF
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.SystemClock
@@ -41,6 +42,7 @@ import ru.elnotor.webpanel.ui.fragments.ExportFileDialogFragment
 import ru.elnotor.webpanel.ui.fragments.MessageDialogFragment
 import ru.elnotor.webpanel.ui.fragments.WebPagesFragment
 import ru.elnotor.webpanel.ui.fragments.WebSettingsFragment
+import ru.elnotor.webpanel.ui.views.IOnGestureListener
 import ru.elnotor.webpanel.web_session.TabGeckoSession
 import java.io.File
 import java.util.Collections
@@ -210,6 +212,14 @@ class WebPagesTest : KoinComponent {
         assertArrayEquals(pdf, File(Host.paths.getTempPath(), "doc.pdf").readBytes())
         assertEquals(View.VISIBLE, b.pdfView.visibility)
         assertEquals(3, b.pdfView.pageCount)
+        // A tap amid the PDF, outside the swipe bands, reaches the swipe listener once
+        var outside = 0
+        b.pdfView.setTouchListener(object : IOnGestureListener { override fun onClickOutBounds() { outside++ } },
+            RectF(0f, 0f, 1f, 1f), RectF(0f, 1f, 1f, 2f))
+        val t = SystemClock.uptimeMillis()
+        b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500f, 300f, 0))
+        b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 500f, 300f, 0))
+        assertEquals(1, outside)
 
         val root = drive()
         b.pdfDownloadButton.performClick()

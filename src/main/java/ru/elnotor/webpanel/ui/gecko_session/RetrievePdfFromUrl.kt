@@ -72,7 +72,7 @@ class RetrievePdfFromUrl(
                     val stream: InputStream = httpConnection.inputStream
                     download(stream)
                 }
-            // On 301, follow the Location target over the other protocol
+            // On 301, follow the Location target
             else if (httpConnection.responseCode == 301)
                 if (u.startsWith("https://")) {
                     val u2 = URL(url, httpConnection.getHeaderField("Location")).toString()

@@ -69,10 +69,9 @@ class PdfViewEx : PDFView {
 
             swiper.touchEvent(event)
             touchEventListener?.onTouchEvent(event)
-            swiper.touchEvent(event)
         }
-        // This can call the onTouchEvent override below, which hands the same event to swiper and
-        // the listener again.
+        // This can call the onTouchEvent override below, which leaves the event to PDFView, as
+        // swiper and the listener have it already.
         return super.dispatchTouchEvent(ev)
     }
 
@@ -91,10 +90,8 @@ class PdfViewEx : PDFView {
             return super.onTouchEvent(event)
         }
 
-        // Order is swiper, listener, then PDFView. PDFView's result decides consumption.
-        swiper.touchEvent(event)
-        touchEventListener?.onTouchEvent(event)
-
+        // Swiper and the listener got the event in dispatchTouchEvent. PDFView's result decides
+        // consumption.
         return super.onTouchEvent(event)
     }
 
