@@ -212,13 +212,11 @@ class WebPagesTest : KoinComponent {
         assertArrayEquals(pdf, File(Host.paths.getTempPath(), "doc.pdf").readBytes())
         assertEquals(View.VISIBLE, b.pdfView.visibility)
         assertEquals(3, b.pdfView.pageCount)
-        // A tap amid the PDF, outside the swipe bands, reaches the swipe listener once
+        // A touch amid the PDF that does not move, outside the swipe bands, reaches the swipe listener once
         var outside = 0
         b.pdfView.setTouchListener(object : IOnGestureListener { override fun onClickOutBounds() { outside++ } },
             RectF(0f, 0f, 1f, 1f), RectF(0f, 1f, 1f, 2f))
-        val t = SystemClock.uptimeMillis()
-        b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500f, 300f, 0))
-        b.pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 500f, 300f, 0))
+        swipe(b.pdfView, 300f, 300f)
         assertEquals(1, outside)
 
         val root = drive()
